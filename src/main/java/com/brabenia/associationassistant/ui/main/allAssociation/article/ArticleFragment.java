@@ -1,0 +1,146 @@
+package com.brabenia.associationassistant.ui.main.allAssociation.article;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.base.App;
+import com.brabenia.associationassistant.base.BaseFragment;
+import com.brabenia.associationassistant.ui.main.allAssociation.MainActivity;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListPresenter;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListViewFragment;
+import com.brabenia.associationassistant.ui.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home tab: one ViewPager page and one tab for each article category the presenter loads.
+ */
+public class ArticleFragment extends BaseFragment implements ArticleContract.View {
+
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
+    private ArticleFragmentAdapter fragmentAdapter;
+    private List<ArticleListViewFragment> fragmentList;
+
+    private ArticleContract.Presenter mPresenter;
+
+    public static ArticleFragment newInstance() {
+        return new ArticleFragment();
+    }
+
+    @Override
+    public View initUI(LayoutInflater inflater, ViewGroup container) {
+        // rootView is reused whenever the view is recreated, so inflating and binding happen only
+        // once per fragment instance.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_article_list, container, false);
+            ButterKnife.a(this, rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void initData() {
+        showTitle("首页");
+        // Assumes the host is MainActivity; any other host makes this cast throw. The search icon
+        // and its listener are set again on every initData.
+        MainActivity mainActivity = (MainActivity) getActivity();
+        mainActivity.mToolbar.setNavigationIcon(R.drawable.icon_search);
+        mainActivity.mToolbar.setNavigationOnClickListener(v -> {
+            mainActivity.startActivity(new Intent(App.getAppContext(), SearchActivity.class));
+        });
+        // A non-null adapter means the tabs are already built. addTabItems only appends, so
+        // loading again would add duplicate pages and tabs.
+        if(viewPager.getAdapter() == null) {
+            mPresenter.loadCategoryList();
+        }
+    }
+
+    @Override
+    public void showTitle(String tiltle) {
+        ((TextView)getActivity().findViewById(R.id.title)).setText(tiltle);
+    }
+
+    @Override
+    public void addTabItems(List<ArticleCategoryBean> titles) {
+        // Builds one page fragment and one tab per category, kept at the same index. An empty list
+        // leaves the pager with zero pages.
+        fragmentList = new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            ArticleListViewFragment fragment = ArticleListViewFragment.getInstance();
+            ArticleListPresenter presenter = new ArticleListPresenter(getActivity(),fragment);
+            fragment.setPresenter(presenter);
+            // Each page loads only its own category. For example, categories [A (id 3), B (id 7)]
+            // give page 0 category 3 with tab "A" and page 1 category 7 with tab "B".
+            presenter.setCategoryId(titles.get(i).getCategoryId());
+            fragmentList.add(fragment);
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(i).getCategoryName()));
+        }
+        fragmentAdapter = new ArticleFragmentAdapter(titles, fragmentList, getActivity().getSupportFragmentManager());
+        viewPager.setAdapter(fragmentAdapter);
+        // From here on the tab titles come from the adapter's getPageTitle.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public void setPresenter(ArticleContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    /**
+     * Static, so it keeps no reference to the outer fragment. titleList and fragmentList must stay
+     * index-aligned.
+     */
+    private static class ArticleFragmentAdapter extends FragmentStatePagerAdapter {
+
+        private List<ArticleCategoryBean> titleList;
+        private List<ArticleListViewFragment> fragmentList;
+
+        public ArticleFragmentAdapter(List<ArticleCategoryBean> titles, List<ArticleListViewFragment> fragments, FragmentManager fm) {
+            super(fm);
+            titleList = titles;
+            fragmentList = fragments;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Returns the prebuilt instance, so a position always maps to the same fragment and
+            // presenter.
+            return fragmentList.get(position);
+        }
+
+
+
+        @Override
+        public int getCount() {
+            return fragmentList.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            return (Fragment) super.instantiateItem(container, position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            // Indexed by page position, so titleList must be at least as long as fragmentList.
+            return titleList.get(position).getCategoryName();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.brabenia.associationassistant.ui.main.allAssociation.association;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.api.ProgressSubscriber;
+import com.brabenia.associationassistant.api.SubscriberOnNextListener;
+import com.brabenia.associationassistant.base.BaseFragment;
+import com.brabenia.associationassistant.base.utils.ML;
+import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AssociationFragment extends BaseFragment implements AssociationContract.View {
+  private String TAG = AssociationFragment.class.getSimpleName();
+  @BindView(R.id.tab_layout) TabLayout tabLayout;
+  @BindView(R.id.view_pager) ViewPager viewPager;
+  AssociationFragmentAdapter adapter;
+  public List<AreaModel> dataList;
+  List<AssociationListFragment> fragmentList;
+
+  private AssociationContract.Presenter mPresenter;
+
+  public AssociationFragment() {
+  }
+
+  public static AssociationFragment newInstance() {
+    AssociationFragment fragment = new AssociationFragment();
+    return fragment;
+  }
+
+  /**
+   * The root view is inflated and bound only once, so a fragment whose view is created again
+   * reuses the existing view and its bindings.
+   */
+  @Override public View initUI(LayoutInflater inflater, ViewGroup container) {
+    if (rootView == null) {
+      rootView = inflater.inflate(R.layout.fragment_association, container, false);
+      ButterKnife.a(this, rootView);
+    }
+    return rootView;
+  }
+
+  /**
+   * Category data is fetched only while the tab strip is empty, so a fragment that still has its
+   * tabs skips the request.
+   */
+  @Override public void initData() {
+    if(tabLayout.getTabCount() < 1) {
+      loadCategoryData();
+    }
+  }
+
+  @Override public void showTitle(String title) {
+    ((TextView) getActivity().findViewById(R.id.title)).setText(title);
+  }
+
+  @Override public void loadCategoryData() {
+    // The subscriber is built with the activity, and onNext calls getActivity() again, so the
+    // fragment must still be attached when the result arrives.
+    AreaModel.getAreaList(new ProgressSubscriber<List<AreaModel>>(new SubscriberOnNextListener<List<AreaModel>>() {
+      @Override public void onNext(List<AreaModel> dataList) {
+        fragmentList = new ArrayList<>();
+        AssociationFragment.this.dataList = dataList;
+        for(int i = 0;i<dataList.size();i++){
+        }
+        // The page count comes from fragmentList and the titles come from dataList, so both lists
+        // must stay index-aligned.
+        adapter = new AssociationFragmentAdapter(dataList,fragmentList,getActivity().getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+
+        // This must follow setAdapter, because setupWithViewPager builds one tab per adapter page
+        // using its titles.
+        tabLayout.setupWithViewPager(viewPager);
+      }
+    },getActivity()));
+  }
+
+  @Override public void reloadCategoryData() {
+
+  }
+
+  @Override public void lastCategoryIndex() {
+
+  }
+
+  @Override public void setPresenter(AssociationContract.Presenter presenter) {
+    mPresenter = presenter;
+  }
+
+  /**
+   * Pages come from a supplied list, so getItem returns the stored instance for a position rather
+   * than creating a new one.
+   */
+  private class AssociationFragmentAdapter extends FragmentStatePagerAdapter {
+    private String TAG = AssociationFragmentAdapter.class.getSimpleName();
+    List<AreaModel> dataBean;
+    private List<AssociationListFragment> list;
+
+    public AssociationFragmentAdapter(List<AreaModel> dataBean,List<AssociationListFragment> list, FragmentManager fm) {
+      super(fm);
+      this.list = list;
+      this.dataBean = dataBean;
+    }
+
+    @Override public Fragment getItem(int position) {
+      ML.e(TAG, "getItem======" + position);
+      return list.get(position);
+    }
+
+    /**
+     * The title is looked up in dataBean by page position, so dataBean needs at least getCount()
+     * entries.
+     */
+    @Override public CharSequence getPageTitle(int position) {
+      return dataBean.get(position).getAreaName();
+    }
+
+    @Override public int getCount() {
+      return list.size();
+    }
+  }
+
+}

@@ -1,0 +1,189 @@
+package com.brabenia.associationassistant.ui.main.allAssociation.celebirty;
+
+import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.base.BaseFragment;
+import com.brabenia.associationassistant.base.utils.ML;
+import com.brabenia.associationassistant.data.entity.Celebirty;
+import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListFragment;
+import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListPresenter;
+import com.google.common.base.Preconditions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CelebirtyFragment extends BaseFragment implements CelebirtyContract.View{
+
+
+
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
+    private CelebirtyContract.Presenter mPresenter;
+    private List<CelebirtyListFragment> fragmentList;
+    private CelebirtyFragmentAdapter adapter;
+    private List<CelebirtyCagetoryBean> dataBean;
+
+    public CelebirtyFragment() {
+        // Requires empty public constructor
+    }
+
+    public static CelebirtyFragment newInstance() {
+        return new CelebirtyFragment();
+    }
+
+    @Override
+    public View initUI(LayoutInflater inflater, ViewGroup viewGroup) {
+        // rootView survives across calls, so the layout is inflated, titled and bound only once.
+        // Later calls return the same view.
+        if(rootView == null){
+            View view = inflater.inflate(R.layout.fragment_celebirty, viewGroup, false);
+            showTitle("领袖");
+            ButterKnife.bind(this,view);
+
+            rootView = view;
+        }
+
+        return rootView;
+    }
+
+
+    @Override
+    public void initData() {
+        // Tabs exist only after a category list has been shown. A zero tab count means categories
+        // are still needed, and this avoids rebuilding the pages on every initData.
+        if(tabLayout.getTabCount()<1){
+             mPresenter.loadCategoryList();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Paired with unsubscribe in onPause, which clears the presenter's pending requests.
+        mPresenter.subscribe();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mPresenter.unsubscribe();
+    }
+
+    @Override
+    public void setPresenter(@NonNull CelebirtyContract.Presenter presenter) {
+        // A null presenter fails here with NullPointerException rather than on first use.
+        mPresenter = Preconditions.checkNotNull(presenter);
+    }
+
+    @Override
+    public void showCelebirtyCateogryList(List<CelebirtyCagetoryBean> dataBean) {
+        // Builds one list page per category, each with its own presenter holding that category's
+        // id. Page i and tab title i share index i, so fragmentList and dataBean stay the same
+        // length and order.
+        fragmentList = new ArrayList<>();
+        this.dataBean = dataBean;
+
+        for(int i =0; i < dataBean.size(); i++){
+            CelebirtyListFragment fragment= CelebirtyListFragment.getInstance();
+            CelebirtyListPresenter presenter = new CelebirtyListPresenter(fragment, getActivity());
+            fragment.setPresenter(presenter);
+            presenter.setCategoryId(dataBean.get(i).getCategoryId());
+            fragmentList.add(fragment);
+        }
+
+        adapter = new CelebirtyFragmentAdapter(fragmentList,dataBean, getActivity().getSupportFragmentManager());
+
+        viewPager.setAdapter(adapter);
+        // Must follow setAdapter so the tabs are created from the adapter's page titles.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * Writes into a TextView with id title in the host activity, so the activity layout must
+     * contain one.
+     */
+    @Override
+    public void showTitle(String title) {
+        ((TextView)getActivity().findViewById(R.id.title)).setText(title);
+    }
+
+    public interface CelebirtyItemListener {
+
+        void onTaskClick(Celebirty clickedTask);
+    }
+
+
+
+
+    /**
+     * Pager adapter whose pages and tab titles are parallel lists indexed by position. getCount
+     * follows fragmentList only.
+     */
+    private static class CelebirtyFragmentAdapter extends FragmentStatePagerAdapter{
+
+        private List<CelebirtyListFragment> fragmentList;
+
+        private FragmentManager fragmentManager;
+        private List<CelebirtyCagetoryBean> categoryList;
+
+        public CelebirtyFragmentAdapter(List<CelebirtyListFragment> fragmentList,List<CelebirtyCagetoryBean> categoryList, FragmentManager fragmentManager) {
+            super(fragmentManager);
+
+            this.fragmentList = fragmentList;
+            this.fragmentManager= fragmentManager;
+            this.categoryList = categoryList;
+        }
+
+
+        @Override
+        public Fragment getItem(int position) {
+
+            return fragmentList.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragmentList.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            ML.e("===", "instantiateItem");
+            return fragment;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+
+           // categoryList must be at least as long as fragmentList, or this index throws.
+           return categoryList.get(position).getCategoryName();
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
+            System.out.println("CelebirtyFragmentAdapter.destroyItem");
+            fragmentManager.beginTransaction().remove(fragmentList.get(position));
+        }
+
+    }
+
+
+}

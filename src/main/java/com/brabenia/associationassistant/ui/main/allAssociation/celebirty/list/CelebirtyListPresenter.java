@@ -1,0 +1,52 @@
+package com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list;
+
+import android.content.Context;
+
+import com.brabenia.associationassistant.api.Api;
+import com.brabenia.associationassistant.api.ProgressSubscriber;
+import com.brabenia.associationassistant.api.SubscriberOnNextListener;
+
+/**
+ * Loads one page of celebrities for categoryId and hands it to the view.
+ */
+public class CelebirtyListPresenter implements CelebirtyListContract.Presenter {
+    private CelebirtyListContract.View mCelebirtyListView;
+    private Context mContext;
+
+    /**
+     * Null until setCategoryId is called. It is passed to the request as it stands.
+     */
+    private String categoryId;
+
+    public CelebirtyListPresenter(CelebirtyListContract.View mCelebirtyListView, Context mContext) {
+        this.mCelebirtyListView = mCelebirtyListView;
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void loadCelebirtyList(int page) {
+        // The spinner is switched off only in onNext, after a page has arrived and been shown.
+        mCelebirtyListView.setRefreshing(true);
+        Api.getInstance().celebirtyList(new ProgressSubscriber<>(new SubscriberOnNextListener<CelebirtyListModel>() {
+            @Override
+            public void onNext(CelebirtyListModel celebirtyListModel) {
+                mCelebirtyListView.showData(celebirtyListModel);
+                mCelebirtyListView.setRefreshing(false);
+            }
+        }, mContext), categoryId, "", page);
+    }
+
+    @Override
+    public void subscribe() {
+
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+}
