@@ -1,0 +1,4 @@
+package com.brabenia.associationassistant.model;
+
+public class CommentResultV1Model {
+}

@@ -1,0 +1,7 @@
+package com.brabenia.associationassistant.ui.memeber.detail;
+
+public class MemberDetailV2Model {
+
+    public static class AssociationMemberBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.brabenia.associationassistant.ui.resources;
+
+public class ResourcesModel {
+}
