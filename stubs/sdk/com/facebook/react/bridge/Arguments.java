@@ -1,0 +1,8 @@
+/* Stand-in for the React Native SDK (not runnable here: its bridge needs Android-only native libraries). */
+package com.facebook.react.bridge;
+
+public class Arguments {
+    public static WritableMap createMap() {
+        return new JavaOnlyMap();
+    }
+}
