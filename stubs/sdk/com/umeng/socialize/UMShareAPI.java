@@ -1,0 +1,34 @@
+/* Stand-in for the Umeng share SDK (a share service that cannot be reached here): it records each share and reports it to the listener. */
+package com.umeng.socialize;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Keeps the shares made, in order: platform, title, text, url and image of each. */
+public class UMShareAPI {
+    private static UMShareAPI instance;
+    private final List<Map<String, String>> shares = new ArrayList<>();
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) {
+            instance = new UMShareAPI();
+        }
+        return instance;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // no platform app answers here
+    }
+
+    synchronized void record(Map<String, String> share) {
+        shares.add(share);
+    }
+
+    public synchronized List<Map<String, String>> getShares() {
+        return new ArrayList<>(shares);
+    }
+}
