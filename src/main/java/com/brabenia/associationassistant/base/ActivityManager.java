@@ -1,0 +1,57 @@
+package com.brabenia.associationassistant.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Knows the activity in front: App registers it for the activity lifecycle, and each created or
+ * resumed activity becomes the current one.
+ */
+public class ActivityManager implements Application.ActivityLifecycleCallbacks {
+    private static final ActivityManager INSTANCE = new ActivityManager();
+    private WeakReference<Activity> current = new WeakReference<>(null);
+
+    ActivityManager() {
+    }
+
+    public static ActivityManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Activity getCurrentActivity() {
+        return current.get();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.brabenia.associationassistant.base;
+
+public interface BasePresenter {
+    void subscribe();
+
+    void unsubscribe();
+}
