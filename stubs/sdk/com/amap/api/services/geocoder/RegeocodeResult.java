@@ -1,0 +1,14 @@
+/* Stand-in for the AMap SDK (location, search, maps, navi): the device position, the native map and navigation engines and the AMap web services are not available here. */
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeAddress regeocodeAddress;
+
+    RegeocodeResult(RegeocodeAddress regeocodeAddress) {
+        this.regeocodeAddress = regeocodeAddress;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return regeocodeAddress;
+    }
+}
