@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +65,7 @@ public final class RunApp {
             System.out.println("launcher activity: " + name);
             Activity a = start(name, intent.setClassName(ctx, name));
             for (int i = 0; i < 300 && shadowOf(a).peekNextStartedActivity() == null; i++) {
-                ShadowLooper.idleMainLooper(Duration.ofMillis(10));
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);
             }
             Intent next = shadowOf(a).getNextStartedActivity();
@@ -73,7 +73,7 @@ public final class RunApp {
                 System.out.println("splash opened: " + next.getComponent().getClassName());
                 a = start(next.getComponent().getClassName(), next);
                 for (int i = 0; i < 100; i++) {
-                    ShadowLooper.idleMainLooper(Duration.ofMillis(10));
+                    ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                     Thread.sleep(10);
                 }
             }
