@@ -44,7 +44,7 @@ public class HttpConfig {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)
-                .baseUrl("http://api.sample-service.example/")
+                .baseUrl(System.getProperty("api.base.url", "http://api.sample-service.example/"))
                 .build();
 
         return retrofit;

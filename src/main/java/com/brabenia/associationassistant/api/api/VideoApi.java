@@ -1,0 +1,23 @@
+package com.brabenia.associationassistant.api.api;
+
+import com.brabenia.associationassistant.api.Api;
+import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * The backend's video calls.
+ */
+public class VideoApi {
+    private static final VideoApi instance = new VideoApi();
+
+    public static VideoApi getInstance() {
+        return instance;
+    }
+
+    public void videoAllCategory(Subscriber<List<ArticleCategoryBean>> subscriber) {
+        Api.toSubscribe(Api.getInstance().service.videoAllCategory(), subscriber);
+    }
+}
