@@ -3,6 +3,7 @@ package com.brabenia.associationassistant;
 import static org.junit.Assert.*;
 
 import com.brabenia.associationassistant.base.App;
+import com.brabenia.associationassistant.base.utils.ACache;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.data.UserModel;
 
@@ -10,8 +11,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
+
+    static class Area {
+        String id;
+        String areaName;
+    }
+
+    @Test
+    public void cachedJsonArrayReadsBackAsList() {
+        ACache.get(App.getContext()).put("thirdAreaModelArray",
+                "[{\"id\":\"\",\"areaName\":\"全国\"},{\"id\":\"a2\",\"areaName\":\"番禺\"}]");
+
+        List<Area> areas = ACache.get(App.getAppContext()).fromJsonArray("thirdAreaModelArray", Area.class);
+        assertEquals(2, areas.size());
+        assertEquals("a2", areas.get(1).id);
+        assertEquals("番禺", areas.get(1).areaName);
+        assertNull(ACache.get(App.getContext()).fromJsonArray("hotAreaModels", Area.class));
+    }
 
     @Test
     public void loginSurvivesRestartUntilCleared() {
