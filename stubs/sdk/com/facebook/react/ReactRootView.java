@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 /** The view JS would render into; it keeps the module name and initial props it was started with. */
 public class ReactRootView extends FrameLayout {
-    private ReactInstanceManager reactInstanceManager;
     private String jsModuleName;
     private Bundle appProperties;
 
@@ -19,19 +18,14 @@ public class ReactRootView extends FrameLayout {
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName,
                                       @Nullable Bundle initialProperties) {
-        this.reactInstanceManager = reactInstanceManager;
         this.jsModuleName = moduleName;
         this.appProperties = initialProperties;
         reactInstanceManager.createReactContextInBackground();
     }
 
     public void unmountReactApplication() {
-        reactInstanceManager = null;
-    }
-
-    @Nullable
-    public ReactInstanceManager getReactInstanceManager() {
-        return reactInstanceManager;
+        jsModuleName = null;
+        appProperties = null;
     }
 
     public String getJSModuleName() {

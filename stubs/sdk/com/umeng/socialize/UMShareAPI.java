@@ -1,8 +1,11 @@
 /* Stand-in for the Umeng share SDK (a share service that cannot be reached here): it records each share and reports it to the listener. */
 package com.umeng.socialize;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +25,12 @@ public class UMShareAPI {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // no platform app answers here
+    }
+
+    /** Signing in needs the platform's app (WeChat, QQ), which this device does not have: the answer is an error. */
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        listener.onStart(platform);
+        listener.onError(platform, 2, new IllegalStateException(platform + " app is not installed"));
     }
 
     synchronized void record(Map<String, String> share) {
