@@ -1,6 +1,12 @@
 package com.brabenia.associationassistant.api;
 
+import com.brabenia.associationassistant.data.UserModel;
+import com.brabenia.associationassistant.model.AppVersionModel;
+import com.brabenia.associationassistant.model.AutherModel;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
+import com.brabenia.associationassistant.model.UserThirdModelEntity;
+import com.brabenia.associationassistant.ui.login.LoginModel;
+import com.brabenia.associationassistant.ui.memeber.detail.MemberDetailV2Model;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
 
@@ -67,5 +73,61 @@ public class Api {
 
     public void areaList(Subscriber<List<com.brabenia.associationassistant.ui.main.allAssociation.association.AreaModel>> subscriber) {
         toSubscribe(service.areaList(), subscriber);
+    }
+
+    public void getCheckCodeV1(Subscriber<Object> subscriber, String mobile, String type) {
+        toSubscribe(service.getCheckCodeV1(mobile, type), subscriber);
+    }
+
+    public void registerUser(Subscriber<LoginModel> subscriber, String mobile, String password, String checkCode,
+                             String referral, String clientId) {
+        toSubscribe(service.registerUser(mobile, password, checkCode, referral, clientId), subscriber);
+    }
+
+    public void login(Subscriber<LoginModel> subscriber, String mobile, String password, String clientId) {
+        toSubscribe(service.login(mobile, password, clientId), subscriber);
+    }
+
+    /** The token is taken now: the caller clears the stored one before the request goes out. */
+    public void logout(String deviceId, ResponObserver observer) {
+        service.logout(deviceId, UserModel.getInstant().getAuther())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void modifyPassword(Subscriber<Object> subscriber, String oldPassword, String newPassword) {
+        toSubscribe(loginService.modifyPassword(null, oldPassword, newPassword), subscriber);
+    }
+
+    public void memberInfo(Subscriber<MemberDetailV2Model.AssociationMemberBean> subscriber) {
+        toSubscribe(loginService.memberInfo(), subscriber);
+    }
+
+    public void memberInfoUpdate(Subscriber<MemberDetailV2Model.AssociationMemberBean> subscriber, String name,
+                                 String coverPicture, String gender, String address, String areaId, String mobile,
+                                 String email, String qq) {
+        toSubscribe(loginService.memberInfoUpdate(name, coverPicture, gender, address, areaId, mobile, email, qq), subscriber);
+    }
+
+    public void userOauth(Subscriber<AutherModel> subscriber) {
+        toSubscribe(loginService.userOauth(), subscriber);
+    }
+
+    public void userOauthUnbind(Subscriber<AutherModel> subscriber, String oAuthUserId) {
+        toSubscribe(loginService.userOauthUnbind(oAuthUserId), subscriber);
+    }
+
+    public void userOauthBinding(Subscriber<UserThirdModelEntity> subscriber, String thirdParty, String openId,
+                                 String nickName, String photo, String address) {
+        toSubscribe(loginService.userOauthBinding(thirdParty, openId, nickName, photo, address), subscriber);
+    }
+
+    public void feedback(Subscriber<Object> subscriber, String content, String contact) {
+        toSubscribe(service.feedback(content, contact), subscriber);
+    }
+
+    public void appVersion(Subscriber<AppVersionModel> subscriber) {
+        toSubscribe(service.appVersion(), subscriber);
     }
 }

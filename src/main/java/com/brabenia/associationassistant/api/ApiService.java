@@ -1,6 +1,8 @@
 package com.brabenia.associationassistant.api;
 
+import com.brabenia.associationassistant.model.AppVersionModel;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
+import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
 
@@ -9,6 +11,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 import rx.Observable;
@@ -54,4 +57,48 @@ public interface ApiService {
      */
     @GET("video/category/all")
     Observable<HttpResult<List<ArticleCategoryBean>>> videoAllCategory();
+
+    /**
+     * 获取验证码
+     */
+    @FormUrlEncoded
+    @POST("user/checkCode")
+    Observable<HttpResult<Object>> getCheckCodeV1(@Field("mobile") String mobile, @Field("type") String type);
+
+    /**
+     * 注册
+     */
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<HttpResult<LoginModel>> registerUser(@Field("mobile") String mobile, @Field("password") String password,
+                                                    @Field("checkCode") String checkCode, @Field("referral") String referral,
+                                                    @Field("clientId") String clientId);
+
+    /**
+     * 登录
+     */
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<HttpResult<LoginModel>> login(@Field("mobile") String mobile, @Field("password") String password,
+                                             @Field("clientId") String clientId);
+
+    /**
+     * 退出登录
+     */
+    @FormUrlEncoded
+    @POST("user/logout")
+    Observable<HttpResult<Object>> logout(@Field("deviceId") String deviceId, @Header("Authorization") String token);
+
+    /**
+     * 意见反馈
+     */
+    @FormUrlEncoded
+    @POST("feedback/save")
+    Observable<HttpResult<Object>> feedback(@Field("content") String content, @Field("contact") String contact);
+
+    /**
+     * 最新版本
+     */
+    @GET("app/version")
+    Observable<HttpResult<AppVersionModel>> appVersion();
 }

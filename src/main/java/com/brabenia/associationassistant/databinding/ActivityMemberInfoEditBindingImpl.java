@@ -9,24 +9,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.R;
+
 /**
- * Binding of activity_member_info_edit, which only the mapper names: the root is its one bound view and it
- * declares no variables.
+ * Binding of activity_member_info_edit: the root and the views its screen reaches; no variables.
  */
-public class ActivityMemberInfoEditBindingImpl extends ViewDataBinding  {
+public class ActivityMemberInfoEditBindingImpl extends ActivityMemberInfoEditBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.btn_save, 1);
+        sViewsWithIds.put(R.id.et_address, 2);
+        sViewsWithIds.put(R.id.et_email, 3);
+        sViewsWithIds.put(R.id.et_gender, 4);
+        sViewsWithIds.put(R.id.et_mobile, 5);
+        sViewsWithIds.put(R.id.et_name, 6);
+        sViewsWithIds.put(R.id.et_qq, 7);
+    }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityMemberInfoEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMemberInfoEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -9,24 +9,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.R;
+
 /**
- * Binding of activity_modify_password, which only the mapper names: the root is its one bound view and it
- * declares no variables.
+ * Binding of activity_modify_password: the root and the views its screen reaches; no variables.
  */
-public class ActivityModifyPasswordBindingImpl extends ViewDataBinding  {
+public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.et_old_password, 1);
+        sViewsWithIds.put(R.id.et_new_password, 2);
+        sViewsWithIds.put(R.id.et_confirm_password, 3);
+        sViewsWithIds.put(R.id.btn_commit, 4);
+    }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityModifyPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.Button) bindings[4]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

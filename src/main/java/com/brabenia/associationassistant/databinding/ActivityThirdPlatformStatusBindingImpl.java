@@ -9,24 +9,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.R;
+
 /**
- * Binding of activity_third_platform_status, which only the mapper names: the root is its one bound view and it
- * declares no variables.
+ * Binding of activity_third_platform_status: the root and the views its screen reaches; no variables.
  */
-public class ActivityThirdPlatformStatusBindingImpl extends ViewDataBinding  {
+public class ActivityThirdPlatformStatusBindingImpl extends ActivityThirdPlatformStatusBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.listview, 1);
+    }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityThirdPlatformStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityThirdPlatformStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ListView) bindings[1]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

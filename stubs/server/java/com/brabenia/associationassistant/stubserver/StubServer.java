@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class StubServer {
     /** Each area serves its paths from its own Routes class, listed here. */
-    private static final Routes[] ROUTES = {new SplashRoutes()};
+    private static final Routes[] ROUTES = {new SplashRoutes(), new AccountRoutes()};
 
     public static final int PAGE_SIZE = 20;
     private static final Gson GSON = new Gson();
@@ -152,7 +152,7 @@ public class StubServer {
     public class Req {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
-        private final String token;
+        public final String token;
 
         Req(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().replaceAll("^/+", "");

@@ -1,0 +1,61 @@
+package com.brabenia.associationassistant.ui.login;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import cn.wildfire.chat.kit.ChatManagerHolder;
+
+import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.api.Api;
+import com.brabenia.associationassistant.api.ProgressSubscriber;
+import com.brabenia.associationassistant.base.BaseActivity;
+import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.base.utils.Ts;
+import com.brabenia.associationassistant.data.UserModel;
+
+/**
+ * Signs in with mobile and password and leaves the same state as a register; back to the caller.
+ */
+public class QuickLoginActivity extends BaseActivity {
+    EditText mobileEt;
+    EditText passowrdEt;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        setTitle("登录");
+        mobileEt = findViewById(R.id.mobile_et);
+        passowrdEt = findViewById(R.id.passowrd_et);
+        findViewById(R.id.commitBtn).setOnClickListener(v -> login());
+    }
+
+    void login() {
+        String mobile = mobileEt.getText().toString().trim();
+        if (mobile.length() != 11) {
+            Ts.showShortTime("请输入正确的手机号");
+            return;
+        }
+        if (passowrdEt.getText().length() < 6) {
+            Ts.showShortTime("请输入正确的密码");
+            return;
+        }
+        Api.getInstance().login(new ProgressSubscriber<LoginModel>(loginModel -> {
+            onLogin(loginModel);
+            Ts.showShortTime("登录成功");
+            finish();
+        }, this), mobile, passowrdEt.getText().toString(), ChatManagerHolder.gChatManager.getClientId());
+    }
+
+    protected void onLogin(LoginModel loginModel) {
+        UserModel.getInstant().setLogin(true);
+        SPUtils.saveString("coverPicture", loginModel.getCoverPicture());
+        SPUtils.saveString("imToken", loginModel.getImToken());
+        SPUtils.saveString("currentUserId", loginModel.getCurrentUserId());
+        SPUtils.saveString("id", loginModel.getCurrentUserId());
+        SPUtils.saveString("name", loginModel.getName());
+        SPUtils.saveString("token", loginModel.getToken());
+        SPUtils.saveBoolean("isLogin", true);
+        ChatManagerHolder.gChatManager.connect(loginModel.getCurrentUserId(), loginModel.getImToken());
+    }
+}
