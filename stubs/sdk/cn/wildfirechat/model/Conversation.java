@@ -5,4 +5,15 @@ public class Conversation {
     public enum ConversationType {
         Single, Group, Channel
     }
+
+    public ConversationType type;
+    /** The other user, or the group or channel id. */
+    public String target;
+    public int line;
+
+    public Conversation(ConversationType type, String target, int line) {
+        this.type = type;
+        this.target = target;
+        this.line = line;
+    }
 }

@@ -11,8 +11,10 @@ public class YWAPI {
     private static Application application;
     private static boolean sdkLogOutput;
 
-    public static void init(Application app, String appKey) {
+    /** Starts afresh: kits made before belong to the former application. */
+    public static synchronized void init(Application app, String appKey) {
         application = app;
+        kits.clear();
     }
 
     public static void enableSDKLogOutput(boolean enable) {

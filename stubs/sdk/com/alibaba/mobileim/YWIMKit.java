@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
@@ -74,26 +75,22 @@ public class YWIMKit {
         CharSequence tips = advice.getNotificationTips(conversation, message, count, new IMSmilyCache());
         String title = advice.getAppName();
         int icon = advice.getNotificationIconResID();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        boolean sound = advice.needSound(conversation, message);
+        boolean vibrate = advice.needVibrator(conversation, message);
+        int soundRes = advice.getNotificationSoundResId();
+        Uri soundUri = !sound ? null : soundRes != 0
+                ? Uri.parse("android.resource://" + context.getPackageName() + "/" + soundRes) : Settings.System.DEFAULT_NOTIFICATION_URI;
+        // From Android 8 sound and vibration are the channel's: one channel for each choice.
+        String channelId = CHANNEL_ID + (sound ? "_sound" : "") + (vibrate ? "_vibrate" : "");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(icon != 0 ? icon : context.getApplicationInfo().icon)
                 .setContentTitle(title != null ? title : message.getAuthorUserId())
                 .setContentText(tips != null ? tips : message.getContent())
                 .setTicker(ticker != null ? ticker : message.getContent())
                 .setNumber(count)
-                .setAutoCancel(true);
-        int defaults = 0;
-        if (advice.needSound(conversation, message)) {
-            int sound = advice.getNotificationSoundResId();
-            if (sound != 0) {
-                builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + sound));
-            } else {
-                defaults |= Notification.DEFAULT_SOUND;
-            }
-        }
-        if (advice.needVibrator(conversation, message)) {
-            defaults |= Notification.DEFAULT_VIBRATE;
-        }
-        builder.setDefaults(defaults);
+                .setAutoCancel(true)
+                .setSound(soundUri)
+                .setDefaults(vibrate ? Notification.DEFAULT_VIBRATE : 0);
         Intent intent = advice.getCustomNotificationIntent(conversation, message, count);
         if (intent == null) {
             intent = getChattingActivityIntent(message.getAuthorUserId(), appKey);
@@ -102,7 +99,10 @@ public class YWIMKit {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "IM", NotificationManager.IMPORTANCE_DEFAULT));
+            NotificationChannel channel = new NotificationChannel(channelId, "IM", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(soundUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            channel.enableVibration(vibrate);
+            manager.createNotificationChannel(channel);
         }
         Notification notification = builder.build();
         manager.notify(conversation.getConversationId().hashCode(), notification);

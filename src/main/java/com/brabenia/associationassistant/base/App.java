@@ -3,6 +3,7 @@ package com.brabenia.associationassistant.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.brabenia.associationassistant.base.im.InitHelper;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 
 /**
@@ -18,6 +19,7 @@ public class App extends Application {
         instance = this;
         SPUtils.init(this);
         registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        InitHelper.initYWSDK(this);
     }
 
     public static Context getContext() {

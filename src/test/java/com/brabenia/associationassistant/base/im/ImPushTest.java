@@ -1,0 +1,93 @@
+package com.brabenia.associationassistant.base.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+
+import com.alibaba.mobileim.YWAPI;
+import com.alibaba.mobileim.YWIMKit;
+import com.alibaba.mobileim.aop.AdviceBinder;
+import com.alibaba.mobileim.aop.PointCutEnum;
+import com.alibaba.mobileim.aop.Pointcut;
+import com.alibaba.mobileim.conversation.YWConversation;
+import com.alibaba.mobileim.conversation.YWMessage;
+import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.base.App;
+import com.brabenia.associationassistant.base.utils.LoginSampleHelper;
+import com.brabenia.associationassistant.ui.login.IMTestActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.wildfire.chat.kit.ChatManagerHolder;
+import cn.wildfirechat.model.Conversation;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImPushTest {
+
+    private static Notification deliver(String text) {
+        return LoginSampleHelper.getInstance().getIMKit().deliverMessage(new YWConversation("c1"), new YWMessage("u2", text));
+    }
+
+    /** Sound and vibration of the notification's channel: "sound", "vibrate", both or "". */
+    private static String alerts(Notification n) {
+        NotificationChannel channel = App.getContext().getSystemService(NotificationManager.class).getNotificationChannel(n.getChannelId());
+        return (channel.getSound() != null ? "sound" : "") + (channel.shouldVibrate() ? "vibrate" : "");
+    }
+
+    @Test
+    public void appStartInitialisesImAndTheBoundAdviceShapesNotifications() {
+        assertEquals(ChattingOperationCustomSample.class, AdviceBinder.getAdvice(PointCutEnum.CHATTING_FRAGMENT_OPERATION_POINTCUT));
+        assertEquals(NotificationInitSampleHelper.class, AdviceBinder.getAdvice(PointCutEnum.NOTIFICATION_POINTCUT));
+        assertTrue(YWAPI.isSDKLogOutput());
+        Notification n = deliver("你好");
+        assertEquals(R.drawable.aliwx_notification_bg, n.getSmallIcon().getResId());
+        assertEquals("商协互联", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("你好", n.tickerText.toString());
+        assertEquals("soundvibrate", alerts(n));
+
+        App.getContext().getSharedPreferences("im_kv_store", 0).edit().putInt("needSound", 0).commit();
+        NotificationInitSampleHelper.init();
+        assertEquals("vibrate", alerts(deliver("静音")));
+        NotificationInitSampleHelper advice = new NotificationInitSampleHelper(new Pointcut());
+        advice.setNeedVibrator(false);
+        advice.setNeedSound(true);
+        assertEquals("sound", alerts(deliver("响铃")));
+        advice.setNeedQuiet(true);
+        try {
+            assertNull(deliver("免打扰"));
+        } finally {
+            advice.setNeedQuiet(false);
+        }
+    }
+
+    @Test
+    public void chatEntryListsTheConnectedUsersConversations() {
+        ChatManagerHolder.gChatManager.connect("u1", "im-token");
+        ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "u2", 0), "在吗");
+        ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Group, "g1", 0), "开会");
+        ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "u2", 0), "回话");
+        IMTestActivity activity = Robolectric.buildActivity(IMTestActivity.class, new Intent(App.getContext(),
+                IMTestActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.conversation_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("u2：回话（2）", list.getAdapter().getItem(0));
+        assertEquals("g1：开会（1）", list.getAdapter().getItem(1));
+
+        ChatManagerHolder.gChatManager.disconnect(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+}
