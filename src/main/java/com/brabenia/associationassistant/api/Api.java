@@ -7,6 +7,12 @@ import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.model.UserThirdModelEntity;
 import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.memeber.detail.MemberDetailV2Model;
+import com.brabenia.associationassistant.base.Const;
+import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
+import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
+import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyCagetoryBean;
+import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListModel;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
 
@@ -44,6 +50,11 @@ public class Api {
     }
 
     public static <T> Subscription toSubscribe(Observable<HttpResult<T>> observable, Subscriber<T> subscriber) {
+        return toObservable(observable).subscribe(subscriber);
+    }
+
+    /** The call's data, answered on the main thread. */
+    public static <T> Observable<T> toObservable(Observable<HttpResult<T>> observable) {
         return observable.map(result -> {
                     if (result.getCode() != HttpResult.SUCCESS) {
                         throw new ApiException(result.getMessage());
@@ -51,8 +62,7 @@ public class Api {
                     return result.getData();
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void assCategoryList(Subscriber<List<ArticleCategoryBean>> subscriber) {
@@ -129,5 +139,33 @@ public class Api {
 
     public void appVersion(Subscriber<AppVersionModel> subscriber) {
         toSubscribe(service.appVersion(), subscriber);
+    }
+
+    public void loadArticleCategoryList(Subscriber<List<ArticleCategoryBean>> subscriber) {
+        toSubscribe(service.articleCategoryList(), subscriber);
+    }
+
+    public void loadArticleList(Subscriber<ArticleBean> subscriber, String categoryId, String keyword, int pageNumber) {
+        toSubscribe(service.articleList(categoryId, keyword, pageNumber), subscriber);
+    }
+
+    public void articleDetail(Subscriber<ArticleDetailModel> subscriber, String articleId) {
+        toSubscribe(service.articleDetail(articleId), subscriber);
+    }
+
+    public void celebirtyCategoryList(Subscriber<List<CelebirtyCagetoryBean>> subscriber) {
+        toSubscribe(service.celebirtyCategoryList(), subscriber);
+    }
+
+    public void celebirtyList(Subscriber<CelebirtyListModel> subscriber, String categoryId, String keyword, int pageNumber) {
+        toSubscribe(service.celebirtyList(categoryId, keyword, pageNumber), subscriber);
+    }
+
+    public void celebirtyDetail(Subscriber<CelebirtyListModel.ResultsBean> subscriber, String celebrityId) {
+        toSubscribe(service.celebirtyDetail(celebrityId), subscriber);
+    }
+
+    public void associationDetail(Subscriber<AssociationBean> subscriber, String associationId) {
+        toSubscribe(loginService.memberAssociationAbout(associationId, Const.getAppName()), subscriber);
     }
 }

@@ -3,6 +3,12 @@ package com.brabenia.associationassistant.api;
 import com.brabenia.associationassistant.model.AppVersionModel;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.ui.login.LoginModel;
+import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
+import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationModel;
+import com.brabenia.associationassistant.ui.main.allAssociation.association.list.ViewModel;
+import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyCagetoryBean;
+import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListModel;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
 
@@ -13,6 +19,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -101,4 +109,28 @@ public interface ApiService {
      */
     @GET("app/version")
     Observable<HttpResult<AppVersionModel>> appVersion();
+
+    @GET("article/category/list")
+    Observable<HttpResult<List<ArticleCategoryBean>>> articleCategoryList();
+
+    @GET("article/list")
+    Observable<HttpResult<ArticleBean>> articleList(@Query("categoryId") String categoryId, @Query("keyword") String keyword, @Query("pageNumber") int pageNumber);
+
+    @GET("article/detail/{articleId}")
+    Observable<HttpResult<ArticleDetailModel>> articleDetail(@Path("articleId") String articleId);
+
+    @GET("celebrity/category/list")
+    Observable<HttpResult<List<CelebirtyCagetoryBean>>> celebirtyCategoryList();
+
+    @GET("celebrity/list")
+    Observable<HttpResult<CelebirtyListModel>> celebirtyList(@Query("categoryId") String categoryId, @Query("keyword") String keyword, @Query("pageNumber") int pageNumber);
+
+    @GET("celebrity/detail/{celebrityId}")
+    Observable<HttpResult<CelebirtyListModel.ResultsBean>> celebirtyDetail(@Path("celebrityId") String celebrityId);
+
+    @GET("association/list")
+    Observable<HttpResult<AssociationModel>> associationList(@Query("areaId") String areaId, @Query("pageNumber") int pageNumber);
+
+    @GET("area/tree")
+    Observable<HttpResult<List<ViewModel>>> areaTree();
 }

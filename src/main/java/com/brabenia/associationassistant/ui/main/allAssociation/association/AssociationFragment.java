@@ -1,17 +1,17 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.association;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.api.ProgressSubscriber;
@@ -19,6 +19,7 @@ import com.brabenia.associationassistant.api.SubscriberOnNextListener;
 import com.brabenia.associationassistant.base.BaseFragment;
 import com.brabenia.associationassistant.base.utils.ML;
 import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListFragment;
+import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
   @Override public View initUI(LayoutInflater inflater, ViewGroup container) {
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_association, container, false);
-      ButterKnife.a(this, rootView);
+      new AssociationFragment$$ViewBinder<AssociationFragment>().bind(Finder.VIEW, this, rootView);
     }
     return rootView;
   }
@@ -75,6 +76,9 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
         fragmentList = new ArrayList<>();
         AssociationFragment.this.dataList = dataList;
         for(int i = 0;i<dataList.size();i++){
+          AssociationListFragment fragment = new AssociationListFragment();
+          new AssociationListPresenter(fragment).setAreaId(dataList.get(i).getId());
+          fragmentList.add(fragment);
         }
         // The page count comes from fragmentList and the titles come from dataList, so both lists
         // must stay index-aligned.

@@ -1,18 +1,18 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.celebirty;
 
-import android.support.annotation.NonNull;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BaseFragment;
@@ -54,7 +54,7 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
         if(rootView == null){
             View view = inflater.inflate(R.layout.fragment_celebirty, viewGroup, false);
             showTitle("领袖");
-            ButterKnife.bind(this,view);
+            new CelebirtyFragment$$ViewBinder<CelebirtyFragment>().bind(Finder.VIEW, this, view);
 
             rootView = view;
         }

@@ -1,7 +1,7 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.celebirty;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.api.Api;
@@ -89,7 +89,7 @@ public class CelebirtyPresenter implements  CelebirtyContract.Presenter {
     TextView achievementTextView;
 
     ViewHolder(View view) {
-      ButterKnife.bind(this, view);
+      new CelebirtyPresenter$ViewHolder$$ViewBinder<ViewHolder>().bind(Finder.VIEW, this, view);
     }
   }
 

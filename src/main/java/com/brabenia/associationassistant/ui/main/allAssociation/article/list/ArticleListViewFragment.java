@@ -2,8 +2,8 @@ package com.brabenia.associationassistant.ui.main.allAssociation.article.list;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BaseFragment;
@@ -19,9 +19,9 @@ import com.brabenia.associationassistant.base.BitmapTools;
 import com.brabenia.associationassistant.base.MyBaseAdapter;
 import com.brabenia.associationassistant.base.utils.ML;
 import com.brabenia.associationassistant.base.utils.UIUtils;
-import com.brabenia.associationassistant.ui.acrticledetail.ArticleDetailActivity;
+import com.brabenia.associationassistant.ui.article.detail.ArticleDetailActivity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
-import com.jakewharton.rxbinding.widget.y;
+import com.jakewharton.rxbinding.widget.RxAdapterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +62,11 @@ public class ArticleListViewFragment extends BaseFragment implements ArticleList
     @Override
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_list_view_refresh, container, false);
-        ButterKnife.bind(this, rootView);
+        new ArticleListViewFragment$$ViewBinder<ArticleListViewFragment>().bind(Finder.VIEW, this, rootView);
         // throttleFirst lets through only the first event in each one-second window, so quick
         // repeats cannot open several detail screens. The emitted integer is used as an adapter
         // position.
-        y.c(listView).throttleFirst(1, TimeUnit.SECONDS)
+        RxAdapterView.itemClicks(listView).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe((integer) -> {
                             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class );
                             intent.putExtra("id", adapter.getItem(integer).getArticleId());
@@ -108,9 +108,8 @@ public class ArticleListViewFragment extends BaseFragment implements ArticleList
 
     @Override
     public void initData() {
-        // Every call starts from an empty adapter, so earlier rows are dropped and loading resumes
-        // from the current pageNumber.
-        adapter = new ArticleAdapter(getActivity(), new ArrayList<>(0));
+        // The adapter is made once, so a re-created view shows the rows already loaded.
+        if (adapter == null) adapter = new ArticleAdapter(getActivity(), new ArrayList<>(0));
         listView.setAdapter(adapter);
         if (adapter.list.size() <= 0) {
             // Creates the presenter here if none was set through setPresenter.
@@ -221,7 +220,7 @@ public class ArticleListViewFragment extends BaseFragment implements ArticleList
         TextView timeTv;
 
         ViewHolder(View view) {
-            ButterKnife.bind(this, view);
+            new ArticleListViewFragment$ViewHolder$$ViewBinder<ViewHolder>().bind(Finder.VIEW, this, view);
         }
 
     }

@@ -1,14 +1,14 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.association.list;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BitmapTools;
@@ -70,7 +70,7 @@ public class AssociationAdapter extends MyBaseAdapter<AssociationBean,View> {
         TextView addressTextview;
 
         ViewHolder(View view) {
-            ButterKnife.a(this,view);
+            new AssociationAdapter$ViewHolder$$ViewBinder<ViewHolder>().bind(Finder.VIEW, this, view);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.association.list;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.App;
@@ -23,7 +23,7 @@ import com.brabenia.associationassistant.base.utils.Ts;
 import com.brabenia.associationassistant.base.utils.UIUtils;
 import com.brabenia.associationassistant.ui.associationdetail.AssociationDetailActivity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
-import com.jakewharton.rxbinding.widget.y;
+import com.jakewharton.rxbinding.widget.RxAdapterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class AssociationListFragment extends BaseFragment implements Association
         // first call.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_association_list_view, container, false);
-            ButterKnife.bind(this, rootView);
+            new AssociationListFragment$$ViewBinder<AssociationListFragment>().bind(Finder.VIEW, this, rootView);
             mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                     android.R.color.holo_green_light,
                     android.R.color.holo_orange_light,
@@ -128,15 +128,17 @@ public class AssociationListFragment extends BaseFragment implements Association
 
     @Override
     public void initData() {
-        // The adapter and the first load are set up only once a presenter has been set.
-        if (mPresenter != null) {
+        // The adapter, the first load and the area tree are set up once, after a presenter has
+        // been set.
+        if (mPresenter != null && associationAdapter == null) {
             associationAdapter = new AssociationAdapter(getActivity(), new ArrayList<>(0));
             mListView.setAdapter(associationAdapter);
             // The emitted int is used as an adapter position.
-            y.c(mListView).subscribe(i -> {
+            RxAdapterView.itemClicks(mListView).subscribe(i -> {
                 toAssocationDetailiActivity(i);
             });
             mPresenter.loadMoreData(pageNumber);
+            AssociationRepository.loadAreaTree().subscribe(list -> areaList = list);
         }
     }
 

@@ -3,7 +3,7 @@ package com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BaseFragment;
@@ -20,7 +20,7 @@ import com.brabenia.associationassistant.base.MyBaseAdapter;
 import com.brabenia.associationassistant.base.utils.UIUtils;
 import com.brabenia.associationassistant.ui.celebirtydetail.CelebirtyDetailActivity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
-import com.jakewharton.rxbinding.widget.y;
+import com.jakewharton.rxbinding.widget.RxAdapterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CelebirtyListFragment extends BaseFragment implements CelebirtyList
         // only once.
         if (rootView == null) {
             View rootView = inflater.inflate(R.layout.fragment_celebirty_list, container, false);
-            ButterKnife.a(this, rootView);
+            new CelebirtyListFragment$$ViewBinder<CelebirtyListFragment>().bind(Finder.VIEW, this, rootView);
             this.rootView = rootView;
 
             swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
@@ -78,13 +78,13 @@ public class CelebirtyListFragment extends BaseFragment implements CelebirtyList
             });
         }
 
-        // These run on every call, even when rootView is reused. The list then starts from an
-        // empty adapter.
+        // These run on every call, even when rootView is reused; the adapter, made once, keeps
+        // the loaded rows.
         listView.setOnLoadMoreListViewListener(this);
-        adapter = new CelebirtyListAdapter(new ArrayList<>(0), getActivity());
+        if (adapter == null) adapter = new CelebirtyListAdapter(new ArrayList<>(0), getActivity());
         listView.setAdapter(adapter);
         // item clicks, at most one per second
-        y.c(listView).throttleFirst(1, TimeUnit.SECONDS).subscribe(position -> {
+        RxAdapterView.itemClicks(listView).throttleFirst(1, TimeUnit.SECONDS).subscribe(position -> {
             Intent intent = new Intent(getActivity(), CelebirtyDetailActivity.class);
             intent.putExtra("id", adapter.getItem((int) position).getCelebrityId());
             startActivity(intent);
@@ -186,7 +186,7 @@ public class CelebirtyListFragment extends BaseFragment implements CelebirtyList
         TextView achievementTextView;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            new CelebirtyListFragment$ViewHolder$$ViewBinder<ViewHolder>().bind(Finder.VIEW, this, view);
         }
     }
 }

@@ -1,23 +1,23 @@
-package com.brabenia.associationassistant.ui.main.allAssociation.article;
+package com.brabenia.associationassistant.ui.main.all_association.article;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.App;
 import com.brabenia.associationassistant.base.BaseFragment;
-import com.brabenia.associationassistant.ui.main.allAssociation.MainActivity;
+import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListPresenter;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListViewFragment;
 import com.brabenia.associationassistant.ui.search.SearchActivity;
@@ -50,7 +50,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
         // once per fragment instance.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_article_list, container, false);
-            ButterKnife.a(this, rootView);
+            new ArticleFragment$$ViewBinder<ArticleFragment>().bind(Finder.VIEW, this, rootView);
         }
         return rootView;
     }

@@ -1,4 +1,4 @@
-package com.brabenia.associationassistant.ui.main.allAssociation.article;
+package com.brabenia.associationassistant.ui.main.all_association.article;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
-package com.brabenia.associationassistant.ui.acrticledetail;
+package com.brabenia.associationassistant.ui.article.detail;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 

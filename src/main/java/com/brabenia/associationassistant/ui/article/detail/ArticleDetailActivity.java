@@ -1,10 +1,10 @@
-package com.brabenia.associationassistant.ui.acrticledetail;
+package com.brabenia.associationassistant.ui.article.detail;
 
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BaseActivity;
@@ -43,7 +43,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_detail);
-        ButterKnife.bind(this);
+        new ArticleDetailActivity$$ViewBinder<ArticleDetailActivity>().bind(Finder.ACTIVITY, this, this);
         // The dialog stays up until onPageFinished dismisses it.
         dialog = ProgressDialog.show(this, "", "数据加载中。。。。");
         // Each extra is null if the launching Intent did not set it.
@@ -51,6 +51,10 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         subTitle = getIntent().getStringExtra("subTitle");
         imgUrl = getIntent().getStringExtra("imgUrl");
         articleId = getIntent().getStringExtra("id");
+        // Callers that pass only the id get the rest from the server.
+        if (title == null) {
+            new ArticleDetailPresenter(this).loadArticleDetail(articleId);
+        }
         setTitle("新闻详情");
         setToolbar();
 
@@ -138,6 +142,14 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         // setText throws.
         TextView viewById = (TextView) findViewById(R.id.title);
         viewById.setText(title);
+    }
+
+    @Override
+    public void showArticle(ArticleDetailModel model) {
+        mArticleDetailModel = model;
+        title = model.getTitle();
+        subTitle = model.getSubTitle();
+        imgUrl = model.getCoverPicture();
     }
 
     @Override

@@ -1,29 +1,29 @@
-package com.brabenia.associationassistant.ui.main.allAssociation;
+package com.brabenia.associationassistant.ui.main.all_association;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.utils.ActivityUtils;
 import com.brabenia.associationassistant.data.UserModel;
-import com.brabenia.associationassistant.ui.main.allAssociation.article.ArticleFragment;
-import com.brabenia.associationassistant.ui.main.allAssociation.article.ArticlePresenter;
+import com.brabenia.associationassistant.ui.main.all_association.article.ArticleFragment;
+import com.brabenia.associationassistant.ui.main.all_association.article.ArticlePresenter;
 import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListFragment;
 import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListPresenter;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyFragment;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyPresenter;
-import com.brabenia.associationassistant.ui.main.allAssociation.mine.MineFragment;
-import com.brabenia.associationassistant.ui.main.allAssociation.mine.MinePresenter;
 
 /**
  * Hosts four tabs that take turns in content_frag_layout. All four fragments and their presenters
@@ -56,12 +56,13 @@ public class MainActivity extends FragmentActivity{
     public static ArticleFragment mArticleFragment;
     private static AssociationListFragment associationListFragment;
     private static CelebirtyFragment celebirtyFragment;
-    private static MineFragment mMineFragment;
+    private static Fragment mMineFragment;
 
     public static ArticlePresenter aArticlePresenter;
     private static AssociationListPresenter associationListPresenter;
     private static CelebirtyPresenter celebirtyPresenter;
-    private static MinePresenter mMinePresenter;
+
+    public static boolean isLogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class MainActivity extends FragmentActivity{
         setContentView(R.layout.activity_main);
         // Must come after setContentView. The @BindView fields are looked up in the inflated
         // layout (see MainActivity$$ViewBinder), and mTitle is used a few lines below.
-        ButterKnife.a(this);
+        new MainActivity$$ViewBinder<MainActivity>().bind(Finder.ACTIVITY, this, this);
         mArticleFragment = ArticleFragment.newInstance();
         // The fragment and presenter refer to each other. setPresenter runs before the fragment is
         // handed to the fragment manager, so ArticleFragment.initData finds mPresenter set when it
@@ -89,8 +90,16 @@ public class MainActivity extends FragmentActivity{
         celebirtyPresenter = new CelebirtyPresenter(this,celebirtyFragment);
         celebirtyFragment.setPresenter(celebirtyPresenter);
 
-        mMineFragment = MineFragment.newInstance();
-        mMinePresenter = new MinePresenter(this,mMineFragment);
+        mMineFragment = new Fragment();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("showHomePage", false)) {
+            articleRadioButton.setChecked(true);
+            onClick(articleRadioButton);
+        }
     }
 
 

@@ -1,4 +1,4 @@
-package com.brabenia.associationassistant.ui.acrticledetail;
+package com.brabenia.associationassistant.ui.article.detail;
 
 import com.brabenia.associationassistant.base.BasePresenter;
 import com.brabenia.associationassistant.base.BaseView;
@@ -14,5 +14,7 @@ public interface ArticleDetailContract {
 
     interface View extends BaseView<Presenter>{
         void showTitle(String title);
+
+        void showArticle(ArticleDetailModel model);
     }
 }

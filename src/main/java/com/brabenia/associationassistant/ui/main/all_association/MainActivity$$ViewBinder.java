@@ -1,7 +1,7 @@
-package com.brabenia.associationassistant.ui.main.allAssociation;
+package com.brabenia.associationassistant.ui.main.all_association;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brabenia.associationassistant.R;
 
@@ -28,7 +28,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     unbinder.articleRadioView = view;
     // Every radio button gets its own listener, and each one forwards the clicked view to the same
     // onClick, which tells the buttons apart by id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -37,7 +37,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.association_radio_button, "field 'associationRadioButton' and method 'onClick'");
     target.associationRadioButton = finder.castView(view, R.id.association_radio_button, "field 'associationRadioButton'");
     unbinder.associationRadioView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -46,7 +46,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.celebirty_radio_button, "field 'celebirtyRadioButton' and method 'onClick'");
     target.celebirtyRadioButton = finder.castView(view, R.id.celebirty_radio_button, "field 'celebirtyRadioButton'");
     unbinder.celebirtyRadioView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -55,7 +55,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.mine_radio_button, "field 'mineRadioButton' and method 'onClick'");
     target.mineRadioButton = finder.castView(view, R.id.mine_radio_button, "field 'mineRadioButton'");
     unbinder.mineRadioView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
