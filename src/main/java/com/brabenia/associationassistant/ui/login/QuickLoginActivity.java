@@ -5,10 +5,14 @@ import android.widget.EditText;
 
 import cn.wildfire.chat.kit.ChatManagerHolder;
 
+import com.alibaba.mobileim.channel.event.IWxCallback;
+
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.api.Api;
 import com.brabenia.associationassistant.api.ProgressSubscriber;
 import com.brabenia.associationassistant.base.BaseActivity;
+import com.brabenia.associationassistant.base.utils.LoginSampleHelper;
+import com.brabenia.associationassistant.base.utils.ML;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.base.utils.Ts;
 import com.brabenia.associationassistant.data.UserModel;
@@ -57,5 +61,19 @@ public class QuickLoginActivity extends BaseActivity {
         SPUtils.saveString("token", loginModel.getToken());
         SPUtils.saveBoolean("isLogin", true);
         ChatManagerHolder.gChatManager.connect(loginModel.getCurrentUserId(), loginModel.getImToken());
+        LoginSampleHelper.getInstance().login_Sample(loginModel.getCurrentUserId(), new IWxCallback() {
+            @Override
+            public void onSuccess(Object... result) {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onError(int code, String info) {
+                ML.e("IM login failed: " + info);
+            }
+        });
     }
 }
