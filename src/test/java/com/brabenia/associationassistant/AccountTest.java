@@ -1,8 +1,11 @@
 package com.brabenia.associationassistant;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +15,9 @@ import com.brabenia.associationassistant.ui.aboutOur.AboutOurActivity;
 import com.brabenia.associationassistant.ui.feed.FeedbackActivity;
 import com.brabenia.associationassistant.ui.login.LoginActivity;
 import com.brabenia.associationassistant.ui.login.QuickLoginActivity;
+import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
+import com.brabenia.associationassistant.ui.register.RegisterActvity;
+import com.brabenia.associationassistant.view.view.CountdownButton;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.wildfire.chat.kit.ChatManagerHolder;
@@ -58,6 +65,8 @@ public class AccountTest {
         assertEquals("张三", SPUtils.getString("name", null));
         assertEquals("1", SPUtils.getString("id", null));
         assertEquals("1", ChatManagerHolder.gChatManager.getUserId());
+        a.findViewById(R.id.register_tv).performClick();
+        assertEquals(RegisterActvity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -72,6 +81,49 @@ public class AccountTest {
         a.findViewById(R.id.commitBtn).performClick();
         TestServer.await(a::isFinishing);
         assertEquals("张三", SPUtils.getString("currentUserName", null));
+    }
+
+    @Test
+    public void registerGetsACodeAndLogsTheNewUserIn() throws Exception {
+        RegisterActvity a = Robolectric.buildActivity(RegisterActvity.class).setup().get();
+        type(a, R.id.mobile_et, "13900000002");
+        CountdownButton check = a.findViewById(R.id.check_bt);
+        check.performClick();
+        assertFalse(check.isEnabled());
+        TestServer.await(() -> server.store().find("checkCodes", "mobile", "13900000002") != null);
+        type(a, R.id.checkCode_et, server.store().find("checkCodes", "mobile", "13900000002").get("code").getAsString());
+        type(a, R.id.passowrd_et, "abcdef");
+        type(a, R.id.passowrd_verify_et, "abcdef");
+        type(a, R.id.et_referral, "张三");
+        a.findViewById(R.id.commitBtn).performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JsonObject user = server.store().find("users", "mobile", "13900000002");
+        assertEquals("abcdef", user.get("password").getAsString());
+        assertEquals(user, server.store().userOf(UserModel.getInstant().getAuther()));
+        assertEquals(user.get("id").getAsString(), ChatManagerHolder.gChatManager.getUserId());
+        assertTrue(UserModel.getInstant().isLogin() && MainActivity.isLogin);
+    }
+
+    @Test
+    public void registerRefusesBadInputAndAWrongCodeAndLinksTheTerms() throws Exception {
+        RegisterActvity a = Robolectric.buildActivity(RegisterActvity.class).setup().get();
+        String[][] steps = {{"mobile_et", "1390000000", "请输入正确的手机号"}, {"mobile_et", "13900000002", "请输入正确的密码"},
+                {"passowrd_et", "abcdef", "您输入的两次密码不同"}, {"passowrd_verify_et", "abcdef", "验证码长度不足"}};
+        for (String[] step : steps) {
+            type(a, a.getResources().getIdentifier(step[0], "id", a.getPackageName()), step[1]);
+            a.findViewById(R.id.commitBtn).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+        }
+        type(a, R.id.checkCode_et, "000000");
+        a.findViewById(R.id.commitBtn).performClick();
+        awaitToast("验证码错误");
+        assertFalse(UserModel.getInstant().isLogin());
+
+        TextView terms = a.findViewById(R.id.protoco_tv);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertEquals("http://www.portal.example/agreement/sxhl", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brabenia.associationassistant.ui.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -16,6 +17,8 @@ import com.brabenia.associationassistant.base.utils.ML;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.base.utils.Ts;
 import com.brabenia.associationassistant.data.UserModel;
+import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
+import com.brabenia.associationassistant.ui.register.RegisterActvity;
 
 /**
  * Signs in with mobile and password and leaves the same state as a register; back to the caller.
@@ -31,6 +34,7 @@ public class QuickLoginActivity extends BaseActivity {
         setTitle("登录");
         mobileEt = findViewById(R.id.mobile_et);
         passowrdEt = findViewById(R.id.passowrd_et);
+        findViewById(R.id.register_tv).setOnClickListener(v -> startActivity(new Intent(this, RegisterActvity.class)));
         findViewById(R.id.commitBtn).setOnClickListener(v -> login());
     }
 
@@ -61,6 +65,7 @@ public class QuickLoginActivity extends BaseActivity {
         SPUtils.saveString("token", loginModel.getToken());
         SPUtils.saveBoolean("isLogin", true);
         ChatManagerHolder.gChatManager.connect(loginModel.getCurrentUserId(), loginModel.getImToken());
+        MainActivity.isLogin = true;
         LoginSampleHelper.getInstance().login_Sample(loginModel.getCurrentUserId(), new IWxCallback() {
             @Override
             public void onSuccess(Object... result) {
