@@ -2,6 +2,7 @@ package com.brabenia.associationassistant.base.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
 
@@ -21,10 +23,18 @@ import com.alibaba.mobileim.aop.Pointcut;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.conversation.YWMessage;
 import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.TestServer;
 import com.brabenia.associationassistant.base.App;
 import com.brabenia.associationassistant.base.utils.LoginSampleHelper;
+import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.ui.login.IMTestActivity;
+import com.brabenia.associationassistant.ui.login.QuickLoginActivity;
+import com.brabenia.associationassistant.ui.luncher.WelcomActivity;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.google.gson.JsonObject;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +45,8 @@ import cn.wildfirechat.model.Conversation;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImPushTest {
+    @Rule
+    public TestServer server = new TestServer();
 
     private static Notification deliver(String text) {
         return LoginSampleHelper.getInstance().getIMKit().deliverMessage(new YWConversation("c1"), new YWMessage("u2", text));
@@ -73,6 +85,16 @@ public class ImPushTest {
     }
 
     @Test
+    public void loginLogsTheImKitOfTheUserIn() throws Exception {
+        QuickLoginActivity a = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.mobile_et)).setText("13800000001");
+        ((EditText) a.findViewById(R.id.passowrd_et)).setText("123456");
+        a.findViewById(R.id.commitBtn).performClick();
+        TestServer.await(a::isFinishing);
+        assertSame(YWAPI.getIMKitInstance("1", a.getString(R.string.app_key)), LoginSampleHelper.getInstance().getIMKit());
+    }
+
+    @Test
     public void chatEntryListsTheConnectedUsersConversations() {
         ChatManagerHolder.gChatManager.connect("u1", "im-token");
         ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "u2", 0), "在吗");
@@ -89,5 +111,18 @@ public class ImPushTest {
         ChatManagerHolder.gChatManager.disconnect(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void theSplashUploadsThePushDeviceIdForTheLoggedInUser() throws Exception {
+        SPUtils.saveString("token", server.store().login("1"));
+        SPUtils.saveString("imToken", "im-1");
+        UserModel.getInstant().setLogin(true);
+        Robolectric.buildActivity(WelcomActivity.class).setup();
+        String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
+        TestServer.await(() -> server.store().find("devices", "deviceId", deviceId) != null);
+        JsonObject device = server.store().find("devices", "deviceId", deviceId);
+        assertEquals("ANDROID", device.get("platform").getAsString());
+        assertEquals("1", device.get("userId").getAsString());
     }
 }
