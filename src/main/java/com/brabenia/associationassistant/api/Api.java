@@ -3,6 +3,21 @@ package com.brabenia.associationassistant.api;
 import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.model.AppVersionModel;
 import com.brabenia.associationassistant.model.AutherModel;
+import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.model.AttentionDetailModel;
+import com.brabenia.associationassistant.model.AttentionModel;
+import com.brabenia.associationassistant.model.CommentResultModel;
+import com.brabenia.associationassistant.model.MessageModel;
+import com.brabenia.associationassistant.model.PageEntiy;
+import com.brabenia.associationassistant.model.PayModel;
+import com.brabenia.associationassistant.model.PhotoModel;
+import com.brabenia.associationassistant.model.PhotosModel;
+import com.brabenia.associationassistant.model.ScenicSpotEntity;
+import com.brabenia.associationassistant.model.UserCenter;
+import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
+import com.brabenia.associationassistant.ui.certificate.MyCertificateBean;
+import com.brabenia.associationassistant.ui.consulting.ConsultingModel;
+import com.brabenia.associationassistant.ui.favorites.list.FavortiesBean;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.model.UserThirdModelEntity;
 import com.brabenia.associationassistant.ui.login.LoginModel;
@@ -167,5 +182,86 @@ public class Api {
 
     public void associationDetail(Subscriber<AssociationBean> subscriber, String associationId) {
         toSubscribe(loginService.memberAssociationAbout(associationId, Const.getAppName()), subscriber);
+    }
+
+    /** The association the user is in (the one the member area opens), for the calls that name one. */
+    private static String associationId() {
+        return SPUtils.getString("defaultHomeAssId", "");
+    }
+
+    public void userCenter(Subscriber<UserCenter> subscriber) {
+        toSubscribe(loginService.userCenter(), subscriber);
+    }
+
+    public void favortiesList(int pageNumber, String favoriteType, Subscriber<FavortiesBean> subscriber) {
+        toSubscribe(loginService.favortiesList(associationId(), pageNumber, favoriteType), subscriber);
+    }
+
+    public void favortieCancle(String favoriteId, String favoriteType, Subscriber<Object> subscriber) {
+        toSubscribe(loginService.favortieCancle(associationId(), favoriteId, favoriteType), subscriber);
+    }
+
+    public void attentions(int pageNumber, Subscriber<AttentionModel> subscriber) {
+        toSubscribe(loginService.attentions(associationId(), pageNumber), subscriber);
+    }
+
+    public void attentionDetail(String aimType, int pageNumber, String aimId, Subscriber<AttentionDetailModel> subscriber) {
+        toSubscribe(loginService.attentionDetail(associationId(), aimType, pageNumber, aimId), subscriber);
+    }
+
+    public void attentionAddAction(String aimId, String aimType, Subscriber<Object> subscriber) {
+        toSubscribe(loginService.attentionAddAction(associationId(), aimType, aimId), subscriber);
+    }
+
+    public void attentionCancelAction(String aimId, String aimType, Subscriber<Object> subscriber) {
+        toSubscribe(loginService.canelAttentionAction(aimType, aimId), subscriber);
+    }
+
+    public void commentList4reply(int pageNumber, Subscriber<CommentResultModel> subscriber) {
+        toSubscribe(loginService.commentList4reply(associationId(), pageNumber), subscriber);
+    }
+
+    public void certificateList(Subscriber<List<MyCertificateBean>> subscriber) {
+        toSubscribe(loginService.certificateList(), subscriber);
+    }
+
+    public void pictureSpace(int pageNumber, Subscriber<PhotosModel> subscriber) {
+        toSubscribe(loginService.pictureSpace(associationId(), pageNumber), subscriber);
+    }
+
+    public void pictureDelete(String pictureSpaceId, Subscriber<Object> subscriber) {
+        toSubscribe(loginService.pictureDelete(associationId(), pictureSpaceId), subscriber);
+    }
+
+    public void pictureUPload(String pictureName, String sortNo, String coverPicture, Subscriber<Object> subscriber) {
+        toSubscribe(loginService.pictureUPload(pictureName, sortNo, coverPicture), subscriber);
+    }
+
+    public void photos(Subscriber<PageEntiy<PhotoModel>> subscriber, int pageNumber, String keyword) {
+        toSubscribe(service.photos(pageNumber, keyword), subscriber);
+    }
+
+    public void consultingCommit(String title, String email, String mobile, String name, Subscriber<ConsultingModel> subscriber) {
+        toSubscribe(loginService.consultingCommit(associationId(), title, email, mobile, name), subscriber);
+    }
+
+    public void associationList(Subscriber<List<AssociationBean>> subscriber) {
+        toSubscribe(loginService.associationList(), subscriber);
+    }
+
+    public void systemMessages(int pageNumber, Subscriber<PageEntiy<MessageModel>> subscriber) {
+        toSubscribe(service.systemMessages(pageNumber), subscriber);
+    }
+
+    public void mineScenicList(int pageNumber, Subscriber<PageEntiy<ScenicSpotEntity>> subscriber) {
+        toSubscribe(service.mineScenicList(pageNumber), subscriber);
+    }
+
+    public void mineScenicSave(String name, String coverPicture, Subscriber<Object> subscriber) {
+        toSubscribe(service.mineScenicSave(name, coverPicture), subscriber);
+    }
+
+    public void wxAppUsingPOST(String orderId, Subscriber<PayModel> subscriber) {
+        toSubscribe(service.wxAppUsingPOST(orderId), subscriber);
     }
 }

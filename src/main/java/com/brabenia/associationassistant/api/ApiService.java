@@ -1,6 +1,11 @@
 package com.brabenia.associationassistant.api;
 
 import com.brabenia.associationassistant.model.AppVersionModel;
+import com.brabenia.associationassistant.model.MessageModel;
+import com.brabenia.associationassistant.model.PageEntiy;
+import com.brabenia.associationassistant.model.PayModel;
+import com.brabenia.associationassistant.model.PhotoModel;
+import com.brabenia.associationassistant.model.ScenicSpotEntity;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
@@ -133,4 +138,36 @@ public interface ApiService {
 
     @GET("area/tree")
     Observable<HttpResult<List<ViewModel>>> areaTree();
+
+    /**
+     * 相册空间的图片（按名称搜索）
+     */
+    @GET("user/pictureSpace")
+    Observable<HttpResult<PageEntiy<PhotoModel>>> photos(@Query("pageNumber") int pageNumber, @Query("keyword") String keyword);
+
+    /**
+     * 系统消息
+     */
+    @GET("user/message/list")
+    Observable<HttpResult<PageEntiy<MessageModel>>> systemMessages(@Query("pageNumber") int pageNumber);
+
+    /**
+     * 我上传的景点
+     */
+    @GET("user/scenic/list")
+    Observable<HttpResult<PageEntiy<ScenicSpotEntity>>> mineScenicList(@Query("pageNumber") int pageNumber);
+
+    /**
+     * 上传景点
+     */
+    @FormUrlEncoded
+    @POST("user/scenic/save")
+    Observable<HttpResult<Object>> mineScenicSave(@Field("name") String name, @Field("coverPicture") String coverPicture);
+
+    /**
+     * 订单的微信支付参数
+     */
+    @FormUrlEncoded
+    @POST("pay/wx/app")
+    Observable<HttpResult<PayModel>> wxAppUsingPOST(@Field("orderId") String orderId);
 }

@@ -1,4 +1,7 @@
 package com.brabenia.associationassistant.model;
 
-public class PhotosModel {
+/**
+ * 图片空间的一页
+ */
+public class PhotosModel extends PageEntiy<PhotoModel> {
 }

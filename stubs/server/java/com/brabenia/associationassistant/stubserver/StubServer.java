@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class StubServer {
     /** Each area serves its paths from its own Routes class, listed here. */
-    private static final Routes[] ROUTES = {new SplashRoutes(), new AccountRoutes(), new HomeRoutes()};
+    private static final Routes[] ROUTES = {new SplashRoutes(), new AccountRoutes(), new HomeRoutes(), new MineRoutes()};
 
     public static final int PAGE_SIZE = 20;
     private static final Gson GSON = new Gson();
@@ -100,25 +100,31 @@ public class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
+        byte[] body = null;
         try {
             Req req = new Req(exchange);
             Handler handler = find(req);
             if (handler == null) {
                 throw new Fail(404, "接口不存在: " + req.path);
             }
-            JsonElement data;
+            Object data;
             synchronized (store) {
-                data = GSON.toJsonTree(handler.handle(req));
+                data = handler.handle(req);
+            }
+            if (data instanceof byte[]) {
+                body = (byte[]) data; // a file, sent as it is
             }
             envelope.put("code", 200);
             envelope.put("message", "操作成功");
-            envelope.put("data", data);
+            envelope.put("data", GSON.toJsonTree(data));
         } catch (RuntimeException e) {
             envelope.put("code", e instanceof Fail ? ((Fail) e).code : 500);
             envelope.put("message", e instanceof Fail ? e.getMessage() : e.toString());
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        if (body == null) {
+            body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -1,4 +1,16 @@
 package com.brabenia.associationassistant.ui.certificate;
 
+/**
+ * 我的证书
+ */
 public class MyCertificateBean {
+    private String name, coverPicture;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverPicture() {
+        return coverPicture;
+    }
 }

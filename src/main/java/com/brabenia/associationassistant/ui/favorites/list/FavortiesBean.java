@@ -3,7 +3,7 @@ package com.brabenia.associationassistant.ui.favorites.list;
 import com.brabenia.associationassistant.model.PageEntiy;
 
 /**
- * A page of the user's favourites; each entry carries the favoured thing as favoriteClass.
+ * 收藏列表的一页：每条收藏带着被收藏的文章、协会或视频（favoriteClass）
  */
 public class FavortiesBean extends PageEntiy<FavortiesBean.ResultsBean> {
 
@@ -14,18 +14,17 @@ public class FavortiesBean extends PageEntiy<FavortiesBean.ResultsBean> {
             return favoriteClass;
         }
 
-        /**
-         * The favoured association (name, address, cover, phone) or article/video (title,
-         * source, hits).
-         */
         public static class FavoriteClassBean {
-            private String name;
-            private String address;
-            private String coverPicture;
-            private String contactsTel;
-            private String title;
-            private String originate;
+            private String id, title, name, address, coverPicture, contactsTel, originate, createDate;
             private int hits;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
 
             public String getName() {
                 return name;
@@ -43,12 +42,12 @@ public class FavortiesBean extends PageEntiy<FavortiesBean.ResultsBean> {
                 return contactsTel;
             }
 
-            public String getTitle() {
-                return title;
-            }
-
             public String getOriginate() {
                 return originate;
+            }
+
+            public String getCreateDate() {
+                return createDate;
             }
 
             public int getHits() {

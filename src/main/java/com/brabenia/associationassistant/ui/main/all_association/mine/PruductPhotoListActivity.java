@@ -47,7 +47,7 @@ public class PruductPhotoListActivity extends BaseActivity {
                 getData();
             }
         });
-        photoSize = getIntent().getIntExtra("photoSize",0);
+        photoSize = getIntent().getIntExtra("photoSize", photoSize);
         myPhotosAdapter = new PhotosAdapter(this, new ArrayList(0));
         listview.setAdapter(myPhotosAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
