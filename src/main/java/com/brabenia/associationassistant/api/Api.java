@@ -28,6 +28,12 @@ import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyCagetoryBean;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListModel;
+import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.model.CommentResultModel;
+import com.brabenia.associationassistant.model.PageEntiy;
+import com.brabenia.associationassistant.model.ReportModel;
+import com.brabenia.associationassistant.model.TownServiceTypeModel;
+import com.brabenia.associationassistant.ui.consulting.ConsultingModel;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
 
@@ -263,5 +269,25 @@ public class Api {
 
     public void wxAppUsingPOST(String orderId, Subscriber<PayModel> subscriber) {
         toSubscribe(service.wxAppUsingPOST(orderId), subscriber);
+    }
+
+    public void commentDetail(int pageNumber, String rootId, Subscriber<CommentResultModel> subscriber) {
+        toSubscribe(loginService.commentDetail(associationId(), rootId, pageNumber), subscriber);
+    }
+
+    public void commentCommit4Comment(String message, String parentId, Subscriber<ConsultingModel> subscriber) {
+        toSubscribe(loginService.commentCommit4Comment(associationId(), parentId, message), subscriber);
+    }
+
+    public Observable<ReportModel> reportDetail(String id) {
+        return toObservable(service.reportDetail(id));
+    }
+
+    public void reportList(int pageNumber, Subscriber<PageEntiy<ReportModel>> subscriber) {
+        toSubscribe(service.reportList(pageNumber), subscriber);
+    }
+
+    public void favortie(String id, String type, Subscriber<Object> subscriber) {
+        toSubscribe(loginService.favortieSave(associationId(), id, type), subscriber);
     }
 }

@@ -6,6 +6,7 @@ import com.brabenia.associationassistant.model.PageEntiy;
 import com.brabenia.associationassistant.model.PayModel;
 import com.brabenia.associationassistant.model.PhotoModel;
 import com.brabenia.associationassistant.model.ScenicSpotEntity;
+import com.brabenia.associationassistant.model.ReportModel;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
@@ -170,4 +171,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("pay/wx/app")
     Observable<HttpResult<PayModel>> wxAppUsingPOST(@Field("orderId") String orderId);
+
+    /**
+     * 报告中心
+     */
+    @GET("report/list")
+    Observable<HttpResult<PageEntiy<ReportModel>>> reportList(@Query("pageNumber") int pageNumber);
+
+    /**
+     * 报告详情
+     */
+    @GET("report/detail/{id}")
+    Observable<HttpResult<ReportModel>> reportDetail(@Path("id") String id);
 }

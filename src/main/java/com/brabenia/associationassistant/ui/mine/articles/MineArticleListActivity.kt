@@ -25,7 +25,7 @@ import com.brabenia.associationassistant.view.view.LoadMoreListView
 
 class MineArticleListActivity : BaseActivity() {
     @BindView(R.id.tv_add_article)
-    var addArticleTextView: TextView? = null
+    @JvmField var addArticleTextView: TextView? = null
     var srl: SwipeRefreshLayout? = null
     var mListView: LoadMoreListView? = null
     var adapter: MineArticleAdapter? = null
@@ -82,10 +82,12 @@ class MineArticleListActivity : BaseActivity() {
                     // Once the returned page is the last one, load-more stops asking for more.
                     if (entiy.pageNumber >= entiy.totalPages)
                         mListView?.noMoreData()
+                    else mListView?.doneMore()
                     // Advances after each response. For example, when page 1 arrives, the next
                     // load-more requests page 2.
-                    pageNumber++
-                    adapter?.refresh(entiy.getResults())
+                    pageNumber = entiy.pageNumber + 1
+                    // Page 1 shows in place of the rows, later pages are appended.
+                    if (entiy.pageNumber <= 1) adapter?.refresh(entiy.getResults()) else adapter?.addData(entiy.getResults())
                     // Ends the pull-to-refresh spinner started by the swipe.
                     srl?.isRefreshing = false
                 }
