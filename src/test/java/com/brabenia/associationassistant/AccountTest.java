@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -17,6 +20,10 @@ import com.brabenia.associationassistant.ui.login.LoginActivity;
 import com.brabenia.associationassistant.ui.login.QuickLoginActivity;
 import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
 import com.brabenia.associationassistant.ui.register.RegisterActvity;
+import com.brabenia.associationassistant.ui.setting.MineSettingActivity;
+import com.brabenia.associationassistant.ui.user.modifypassword.ModifyPasswordActivity;
+import com.brabenia.associationassistant.ui.webview.SingleWebViewActivity;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.brabenia.associationassistant.view.view.CountdownButton;
 import com.google.gson.JsonObject;
 
@@ -25,10 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.wildfire.chat.kit.ChatManagerHolder;
+
+import java.io.File;
 
 /** The account screens, each started as the app starts it, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +106,7 @@ public class AccountTest {
         type(a, R.id.passowrd_et, "abcdef");
         type(a, R.id.passowrd_verify_et, "abcdef");
         type(a, R.id.et_referral, "张三");
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.commitBtn).performClick();
         TestServer.await(a::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -124,6 +136,67 @@ public class AccountTest {
         TextView terms = a.findViewById(R.id.protoco_tv);
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
         assertEquals("http://www.portal.example/agreement/sxhl", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void settingsSwitchPushOpenTheirScreensAndLogOut() throws Exception {
+        loggedIn();
+        String token = UserModel.getInstant().getAuther();
+        ChatManagerHolder.gChatManager.connect("1", "im");
+        MineSettingActivity a = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        assertEquals("3.3.4", ((TextView) a.findViewById(R.id.version_tv)).getText().toString());
+        a.findViewById(R.id.linear_layout_push_setting).performClick();
+        assertFalse(SPUtils.getBoolean("isPush", true));
+        assertArrayEquals(new int[]{0, 0, 23, 59}, PushServiceFactory.getCloudPushService().getDoNotDisturb());
+        int[] rows = {R.id.linear_layout_about_out, R.id.linear_layout_modify_password, R.id.linear_layout_user_privacy, R.id.linear_layout_score};
+        String[] opened = {AboutOurActivity.class.getName(), ModifyPasswordActivity.class.getName(), SingleWebViewActivity.class.getName(), null};
+        for (int i = 0; i < rows.length; i++) {
+            ShadowLooper.idleMainLooper();
+            a.findViewById(rows[i]).performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(opened[i], next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.btn_commit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("showHomePage", false));
+        assertFalse(UserModel.getInstant().isLogin());
+        assertNull(ChatManagerHolder.gChatManager.getUserId());
+        TestServer.await(() -> server.store().userOf(token) == null);
+    }
+
+    @Test
+    public void logoutResetsTheFlavoursArea() {
+        String[][] flavours = {{"py", "番禺"}, {"hss", "横石水"}, {"mlcz", "全国"}, {"sxhl", ""}};
+        for (String[] flavour : flavours) {
+            System.setProperty("app.name", flavour[0]);
+            SPUtils.saveString("areaName", "杭州");
+            UserModel.getInstant().setLogin(true);
+            MineSettingActivity a = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+            a.loginOut(a);
+            assertEquals(flavour[1], SPUtils.getString("areaName", ""));
+        }
+        System.clearProperty("app.name");
+    }
+
+    @Test
+    public void checkUpgradeDownloadsANewerVersionOnly() throws Exception {
+        // on a device the public Downloads lie in the external storage that the FileProvider shares
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        MineSettingActivity a = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        a.findViewById(R.id.linear_layout_check_upgrade).performClick();
+        awaitToast("下载完成!");
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app_3.3.5.apk").exists());
+
+        server.store().list("appVersions").get(0).getAsJsonObject().addProperty("versionCode", 334);
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.linear_layout_check_upgrade).performClick();
+        awaitToast("已是最新版本");
     }
 
     @Test
