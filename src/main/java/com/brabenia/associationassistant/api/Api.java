@@ -24,7 +24,6 @@ import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.memeber.detail.MemberDetailV2Model;
 import com.brabenia.associationassistant.base.Const;
 import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
-import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyCagetoryBean;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListModel;
@@ -34,8 +33,11 @@ import com.brabenia.associationassistant.model.PageEntiy;
 import com.brabenia.associationassistant.model.ReportModel;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.ui.consulting.ConsultingModel;
+import com.brabenia.associationassistant.data.db.contact.Contact;
+import com.brabenia.associationassistant.model.ArticleListBean;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
+import com.brabenia.associationassistant.ui.main.singleAssociation.article.MemberAtricleCategory;
 
 import java.util.List;
 
@@ -289,5 +291,35 @@ public class Api {
 
     public void favortie(String id, String type, Subscriber<Object> subscriber) {
         toSubscribe(loginService.favortieSave(associationId(), id, type), subscriber);
+    }
+
+    public void memberArticleCategoryList(Subscriber<MemberAtricleCategory> subscriber) {
+        toSubscribe(service.memberArticleCategoryList(associationId()), subscriber);
+    }
+
+    public void memberArticleList(String programId, int pageNumber, Subscriber<ArticleListBean> subscriber) {
+        toSubscribe(service.memberArticleList(associationId(), programId, pageNumber), subscriber);
+    }
+
+    public void getMembers(Subscriber<List<Contact>> subscriber, int pageNumber) {
+        toSubscribe(loginService.members(associationId(), pageNumber), subscriber);
+    }
+
+    public void allContactList(int pageNumber, Subscriber<List<Contact>> subscriber) {
+        toSubscribe(loginService.allContactList(associationId(), pageNumber), subscriber);
+    }
+
+    public void memberAssociationAbout(Subscriber<AssociationBean> subscriber) {
+        toSubscribe(loginService.memberAssociationAbout(associationId(), Const.getAppName()), subscriber);
+    }
+
+    /** The endpoint takes the contact as the unit's responsible person; it has no user id or address field. */
+    public void userCompleteInfo(Subscriber<LoginModel> subscriber, String associationId, String categoryId, String contact,
+                                 String areaId, String userId, String mobile, String name, String address, String token) {
+        toSubscribe(loginService.userCompleteInfo(associationId, categoryId, contact, areaId, mobile, name, contact, token), subscriber);
+    }
+
+    public void memberCategoryList(Subscriber<List<ArticleCategoryBean>> subscriber) {
+        toSubscribe(service.memberCategoryList(), subscriber);
     }
 }

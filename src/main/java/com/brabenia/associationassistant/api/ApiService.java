@@ -7,6 +7,7 @@ import com.brabenia.associationassistant.model.PayModel;
 import com.brabenia.associationassistant.model.PhotoModel;
 import com.brabenia.associationassistant.model.ScenicSpotEntity;
 import com.brabenia.associationassistant.model.ReportModel;
+import com.brabenia.associationassistant.model.ArticleListBean;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
@@ -17,6 +18,7 @@ import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.Celebi
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.list.CelebirtyListModel;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 import com.brabenia.associationassistant.ui.main.all_association.association.AreaModel;
+import com.brabenia.associationassistant.ui.main.singleAssociation.article.MemberAtricleCategory;
 
 import java.util.List;
 
@@ -183,4 +185,24 @@ public interface ApiService {
      */
     @GET("report/detail/{id}")
     Observable<HttpResult<ReportModel>> reportDetail(@Path("id") String id);
+
+    /**
+     * 协会首页：轮播和栏目
+     */
+    @GET("single/{associationId}/program/list")
+    Observable<HttpResult<MemberAtricleCategory>> memberArticleCategoryList(@Path("associationId") String associationId);
+
+    /**
+     * 栏目文章
+     */
+    @GET("single/{associationId}/article/list")
+    Observable<HttpResult<ArticleListBean>> memberArticleList(@Path("associationId") String associationId,
+                                                              @Query("programId") String programId,
+                                                              @Query("pageNumber") int pageNumber);
+
+    /**
+     * 企业类型
+     */
+    @GET("member/category/list")
+    Observable<HttpResult<List<ArticleCategoryBean>>> memberCategoryList();
 }

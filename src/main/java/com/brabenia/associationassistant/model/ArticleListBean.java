@@ -1,4 +1,7 @@
 package com.brabenia.associationassistant.model;
 
-public class ArticleListBean {
+/**
+ * One page of an association's articles.
+ */
+public class ArticleListBean extends PageEntiy<ArticleDetailModelV2> {
 }

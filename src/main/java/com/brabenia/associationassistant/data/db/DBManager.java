@@ -3,6 +3,8 @@ package com.brabenia.associationassistant.data.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.brabenia.associationassistant.data.db.contact.Contact;
+
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -105,10 +107,8 @@ public class DBManager {
         DaoSession daoSession = daoMaster.newSession();
         ContactDao cated = daoSession.getContactDao();
         QueryBuilder<Contact> builder = cated.queryBuilder();
-        // gt is strictly greater and compares strings, so names equal to initial are excluded. For
-        // example, with "B", "Bob" and "Carl" are returned, but "B" and "Anna" are not. Results
-        // are sorted by name ascending.
-        builder.where(ContactDao.Properties.Name.gt(initial)).orderAsc(ContactDao.Properties.Name);
+        // Names that contain initial, sorted by name ascending.
+        builder.where(ContactDao.Properties.Name.like("%" + initial + "%")).orderAsc(ContactDao.Properties.Name);
         List<Contact> list = builder.list();
         return list;
     }

@@ -2,15 +2,15 @@ package com.brabenia.associationassistant.ui.memberinfoperfect;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.annotation.Nullable;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.api.Api;
@@ -70,14 +70,14 @@ public class MemberInfoPerfectActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_memeber_info_perfect);
-        ButterKnife.bind(this);
+        new MemberInfoPerfectActivity$$ViewBinder<MemberInfoPerfectActivity>().bind(Finder.ACTIVITY, this, this);
         setTitle("完善信息");
         // Extras come from the launching screen; any that are absent stay null. currentUserId and
         // token are later passed to the submit call unchanged.
         currentUserId = getIntent().getStringExtra("currentUserId");
         currentUserName = getIntent().getStringExtra("currentUserName");
         associationName = getIntent().getStringExtra("associationName");
-        imPassword = getIntent().getStringExtra("imId");
+        imPassword = getIntent().getStringExtra("imPassword");
         token = getIntent().getStringExtra("token");
     }
 
@@ -161,7 +161,7 @@ public class MemberInfoPerfectActivity extends BaseActivity {
         // extras are present. The shown name and the stored id are then updated together.
         if (resultCode >= 1000) {
             if (data.getStringExtra("name") != null && data.getStringExtra("id") != null) {
-                if (resultCode == 1001) {
+                if (requestCode == 1001) {
                     String categoryName = data.getStringExtra("name");
                     categoryId = data.getStringExtra("id");
                     mCategoryEt.setText(categoryName);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BaseActivity$$ViewBinder;
@@ -25,7 +25,7 @@ public class SearchContactActivity$$ViewBinder<T extends SearchContactActivity> 
     target.searchBtn = finder.castView(view, R.id.search_btn, "field 'searchBtn'");
     // The view is kept so unbind can detach the click handler, which holds the activity.
     unbinder.searchBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onClick();
       }

@@ -2,7 +2,7 @@ package com.brabenia.associationassistant.ui.search.contact;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -13,15 +13,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.BaseActivity;
 import com.brabenia.associationassistant.base.utils.LoginSampleHelper;
 import com.brabenia.associationassistant.base.utils.ML;
 import com.brabenia.associationassistant.base.utils.SPUtils;
-import com.brabenia.associationassistant.data.db.Contact;
+import com.brabenia.associationassistant.data.db.contact.Contact;
 import com.brabenia.associationassistant.data.db.DBManager;
 import com.brabenia.associationassistant.ui.main.singleAssociation.memeber.ContactsAdapater;
 
@@ -49,7 +49,7 @@ public class SearchContactActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_contacts);
 
-        ButterKnife.a(this);
+        new SearchContactActivity$$ViewBinder<SearchContactActivity>().bind(Finder.ACTIVITY, this, this);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.MyBaseAdapter;
@@ -116,7 +116,7 @@ public class MineAdaper extends MyBaseAdapter<String,String>{
         TextView descriptionTv;
         ViewHolder(View view) {
             //调用 ButterKnife.bind
-            ButterKnife.bind(this, view);
+            new MineAdaper$ViewHolder$$ViewBinder<ViewHolder>().bind(Finder.VIEW, this, view);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.brabenia.associationassistant.ui.main.allAssociation.mine;
 
 import android.content.Context;
 
+import com.brabenia.associationassistant.ui.main.singleAssociation.mine.MineFragment;
+
 /**
  * Holds no state. Constructor arguments are dropped and both hooks are empty.
  */

@@ -2,19 +2,19 @@ package com.brabenia.associationassistant.ui.main.singleAssociation.article;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.api.Api;
@@ -62,7 +62,7 @@ public class ArticleFragment extends BaseFragment {
     @Override
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_member_article, container, false);
-        ButterKnife.bind(this, rootView);
+        new ArticleFragment$$ViewBinder<ArticleFragment>().bind(Finder.VIEW, this, rootView);
         mKanner.setOnItemClickListener(new Kanner.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -203,7 +203,7 @@ public class ArticleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        new ArticleFragment$$ViewBinder<ArticleFragment>().bind(Finder.VIEW, this, view);
         return view;
     }
 

@@ -1,8 +1,8 @@
-package com.brabenia.associationassistant.ui.memeber.about;
+package com.brabenia.associationassistant.ui.associationIntroduction;
 
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Menu;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.api.Api;
@@ -51,7 +51,7 @@ public class AssociationIntroActivity extends BaseActivity {
         // inflation is already reported.
         struct();
         setContentView(R.layout.activity_association_intro);
-        ButterKnife.a(this);
+        new AssociationIntroActivity$$ViewBinder<AssociationIntroActivity>().bind(Finder.ACTIVITY, this, this);
         setTitle("关于协会");
         setToolbar();
 

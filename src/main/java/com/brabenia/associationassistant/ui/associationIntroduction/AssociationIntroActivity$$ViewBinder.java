@@ -1,6 +1,6 @@
-package com.brabenia.associationassistant.ui.memeber.about;
+package com.brabenia.associationassistant.ui.associationIntroduction;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

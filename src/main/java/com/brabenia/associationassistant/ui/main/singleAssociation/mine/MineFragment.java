@@ -1,4 +1,4 @@
-package com.brabenia.associationassistant.ui.main.allAssociation.mine;
+package com.brabenia.associationassistant.ui.main.singleAssociation.mine;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -28,7 +28,8 @@ import com.brabenia.associationassistant.ui.associationIntroduction.AssociationI
 import com.brabenia.associationassistant.ui.certificate.MyCertificatesActivity;
 import com.brabenia.associationassistant.ui.consulting.MineConsultingActivity;
 import com.brabenia.associationassistant.ui.login.LoginActivity;
-import com.brabenia.associationassistant.ui.main.allAssociation.MainActivity;
+import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
+import com.brabenia.associationassistant.ui.main.allAssociation.mine.MineAdaper;
 import com.brabenia.associationassistant.ui.main.singleAssociation.MemberMainActivity;
 import com.brabenia.associationassistant.ui.pay.CollectionOrPaymentActivity;
 import com.brabenia.associationassistant.ui.register.RegisterActvity;
@@ -57,8 +58,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Runs the setup once. Repeating it would add a second header view and register the
-        // listeners again.
+        // Sets up the views initUI has just inflated (initUI drops the adapter of the old ones).
         if (null == adapter){
             // Empty entries are section dividers. Their indexes 0, 5 and 8 are hard-coded in
             // MineAdaper.
@@ -207,6 +207,7 @@ public class MineFragment extends BaseFragment {
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         // Header and list views are inflated here. initData relies on these fields already being
         // set.
+        adapter = null;
         rootView = View.inflate(context, R.layout.fragment_personcenter, null);
         headerView= View.inflate(context,R.layout.view_header_mine,null);
         unloginLayout=headerView.findViewById(R.id.unloginRLayout);
