@@ -2,6 +2,8 @@ package com.brabenia.associationassistant.api.api;
 
 import android.os.Environment;
 
+import com.brabenia.associationassistant.base.App;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +37,11 @@ public class DownloadApi {
     /** Saves an image of the image host, by its path there, under the same path on external storage. */
     public void downloadResources(String path, Subscriber subscriber) {
         save(path, new File(Environment.getExternalStorageDirectory() + path), subscriber);
+    }
+
+    /** Saves the file of the image host named fileName in the app's Documents, where FileUtils looks for it. */
+    public void downloadFileWithDynamicUrlAsync(String fileName, Subscriber<Object> subscriber) {
+        save(fileName, new File(App.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), fileName), subscriber);
     }
 
     private void save(String url, File file, Subscriber<? super String> subscriber) {
