@@ -1,0 +1,44 @@
+package com.brabenia.associationassistant;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brabenia.associationassistant.databinding.ItemTownsSortBinding;
+import com.brabenia.associationassistant.databinding.ItemTownsSortBindingImpl;
+import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingVariablesTest {
+
+    /**
+     * A village row of the voting list. The binding is made as the mapper makes it for
+     * item_towns_sort (DataBindingUtil needs the mapper, which is not in the build yet).
+     */
+    @Test
+    public void townsSortRowShowsItsVillageAndHidesTheCrownPast20() {
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_towns_sort, null, false);
+        ItemTownsSortBinding binding = new ItemTownsSortBindingImpl(null, row);
+        binding.setData(new Gson().fromJson("{name:'桃源村',address:'湖南常德',voteTimes:128}", AssociationBean.class));
+        binding.setPosition(20);
+        binding.executePendingBindings();
+        assertEquals("桃源村", binding.tvName.getText().toString());
+        assertEquals("湖南常德", binding.tvAddress.getText().toString());
+        assertEquals("128", ((TextView) ((ViewGroup) row).getChildAt(4)).getText().toString());
+        assertEquals("20", binding.tvCrown.getText().toString());
+        assertEquals(View.VISIBLE, binding.tvCrown.getVisibility());
+
+        binding.setPosition(21);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.tvCrown.getVisibility());
+    }
+}
