@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,14 +19,20 @@ import com.brabenia.associationassistant.ui.attention.AttentionDetailActivity;
 import com.brabenia.associationassistant.ui.attention.AttentionsActivity;
 import com.brabenia.associationassistant.ui.certificate.MyCertificatesActivity;
 import com.brabenia.associationassistant.ui.certificate.SingleCertificate.SpaceImageDetailActivity;
+import com.brabenia.associationassistant.ui.comment.list.CommentListActivity;
+import com.brabenia.associationassistant.ui.comment.showComment.CommentDetail4ArticleActivity;
 import com.brabenia.associationassistant.ui.consulting.MineConsultingActivity;
+import com.brabenia.associationassistant.ui.favorites.list.FavoritesAndHistroyActivity;
+import com.brabenia.associationassistant.ui.favorites.list.FavortiesBean;
 import com.brabenia.associationassistant.ui.main.all_association.DownloadShareActivity;
 import com.brabenia.associationassistant.ui.main.all_association.mine.ActivitysActivity;
 import com.brabenia.associationassistant.ui.main.all_association.mine.PruductPhotoListActivity;
 import com.brabenia.associationassistant.ui.main.all_association.mine.ScenicListActivity;
+import com.brabenia.associationassistant.ui.message.SystemMessageActivity;
 import com.brabenia.associationassistant.ui.pay.CollectionOrPaymentActivity;
 import com.brabenia.associationassistant.ui.photos.OnLinePhotosActivity;
 import com.brabenia.associationassistant.ui.webview.SingleWebViewActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -92,10 +99,39 @@ public class MineScreensTest {
         ListView list = loaded(attentions);
         assertEquals("李四", text(list, 0, R.id.name));
         list.performItemClick(null, 0, 0);
-        Intent intent = opened(attentions, AttentionDetailActivity.class);
-        assertEquals("2", intent.getStringExtra("aimId"));
+        AttentionDetailActivity detail = Robolectric.buildActivity(AttentionDetailActivity.class,
+                opened(attentions, AttentionDetailActivity.class)).setup().get();
+        ListView posts = loaded(detail);
+        assertEquals("今年的新茶", text(posts, 1, android.R.id.text1));
+        CheckBox attention = detail.findViewById(R.id.checkbox_attention);
+        assertTrue(attention.isChecked());
+        attention.performClick();
+        TestServer.await(() -> server.store().list("attentions").size() == 0);
+        attention.performClick();
+        TestServer.await(() -> server.store().list("attentions").size() == 1);
         longClickAndConfirm(list, 0);
         TestServer.await(() -> server.store().list("attentions").size() == 0);
+    }
+
+    @Test
+    public void favouritesByTypeAndCancel() throws Exception {
+        FavoritesAndHistroyActivity activity = Robolectric.setupActivity(FavoritesAndHistroyActivity.class);
+        ListView list = loaded(activity);
+        assertEquals("协会年会召开", text(list, 0, R.id.title_tv));
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TestServer.await(() -> list.getAdapter().getItem(0) != null
+                && "西湖区商会".equals(((FavortiesBean.ResultsBean) list.getAdapter().getItem(0)).getFavoriteClass().getName()));
+        longClickAndConfirm(list, 0);
+        TestServer.await(() -> server.store().where("favorites", f -> f.get("favoriteType").getAsString().equals("association")).isEmpty());
+    }
+
+    @Test
+    public void commentReplyOpensItsDetail() throws Exception {
+        CommentListActivity activity = Robolectric.setupActivity(CommentListActivity.class);
+        ListView list = loaded(activity);
+        assertEquals("李四：谢谢", text(list, 0, android.R.id.text1));
+        list.performItemClick(null, 0, 0);
+        assertEquals("c2", opened(activity, CommentDetail4ArticleActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -151,6 +187,7 @@ public class MineScreensTest {
         assertTrue(shares.get(shares.size() - 1).get("url").endsWith("/app/download"));
 
         assertEquals("西湖区商会", text(loaded(Robolectric.setupActivity(MineAssociationListActivity.class)), 0, R.id.name));
+        assertEquals("欢迎加入", text(loaded(Robolectric.setupActivity(SystemMessageActivity.class)), 0, R.id.title));
 
         MineConsultingActivity consulting = Robolectric.setupActivity(MineConsultingActivity.class);
         ((EditText) consulting.findViewById(R.id.et_title)).setText("如何入会");

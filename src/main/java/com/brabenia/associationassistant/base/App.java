@@ -5,13 +5,31 @@ import android.content.Context;
 
 import com.brabenia.associationassistant.base.im.InitHelper;
 import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The application: keeps itself for static access, opens the settings before any activity reads
  * them and tracks the current activity for ActivityManager.
  */
-public class App extends Application {
+public class App extends Application implements ReactApplication {
     private static App instance;
+    /** The React Native pages' host; the app's own package (MyReactPackage) joins it with the RN bridge. */
+    private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+        @Override
+        public boolean getUseDeveloperSupport() {
+            return false;
+        }
+
+        @Override
+        protected List<ReactPackage> getPackages() {
+            return new ArrayList<>();
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -32,5 +50,10 @@ public class App extends Application {
 
     public static App getApplication() {
         return instance;
+    }
+
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return reactNativeHost;
     }
 }

@@ -16,10 +16,13 @@ import butterknife.OnClick;
 import butterknife.internal.Finder;
 
 import com.brabenia.associationassistant.R;
+import com.brabenia.associationassistant.base.Const;
 import com.brabenia.associationassistant.base.utils.ActivityUtils;
 import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleFragment;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticlePresenter;
+import com.brabenia.associationassistant.ui.main.all_association.mine.MineFragment;
+import com.brabenia.associationassistant.ui.main.all_association.mine.SxhlMineFragment;
 import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListFragment;
 import com.brabenia.associationassistant.ui.main.allAssociation.association.list.AssociationListPresenter;
 import com.brabenia.associationassistant.ui.main.allAssociation.celebirty.CelebirtyFragment;
@@ -90,7 +93,7 @@ public class MainActivity extends FragmentActivity{
         celebirtyPresenter = new CelebirtyPresenter(this,celebirtyFragment);
         celebirtyFragment.setPresenter(celebirtyPresenter);
 
-        mMineFragment = new Fragment();
+        mMineFragment = Const.isSXHL() ? new SxhlMineFragment() : new MineFragment();
     }
 
     @Override
