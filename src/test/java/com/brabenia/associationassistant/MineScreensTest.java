@@ -28,6 +28,7 @@ import com.brabenia.associationassistant.ui.main.all_association.DownloadShareAc
 import com.brabenia.associationassistant.ui.main.all_association.mine.ActivitysActivity;
 import com.brabenia.associationassistant.ui.main.all_association.mine.PruductPhotoListActivity;
 import com.brabenia.associationassistant.ui.main.all_association.mine.ScenicListActivity;
+import com.brabenia.associationassistant.ui.main.all_association.mine.UserServiceActivity;
 import com.brabenia.associationassistant.ui.message.SystemMessageActivity;
 import com.brabenia.associationassistant.ui.pay.CollectionOrPaymentActivity;
 import com.brabenia.associationassistant.ui.photos.OnLinePhotosActivity;
@@ -188,6 +189,12 @@ public class MineScreensTest {
 
         assertEquals("西湖区商会", text(loaded(Robolectric.setupActivity(MineAssociationListActivity.class)), 0, R.id.name));
         assertEquals("欢迎加入", text(loaded(Robolectric.setupActivity(SystemMessageActivity.class)), 0, R.id.title));
+
+        UserServiceActivity service = Robolectric.setupActivity(UserServiceActivity.class);
+        ListView services = loaded(service);
+        assertEquals("每日任务 今日谷种5颗", services.getAdapter().getItem(0));
+        services.performItemClick(null, 2, 0);
+        assertEquals("我的钱包", opened(service, SingleWebViewActivity.class).getStringExtra("title"));
 
         MineConsultingActivity consulting = Robolectric.setupActivity(MineConsultingActivity.class);
         ((EditText) consulting.findViewById(R.id.et_title)).setText("如何入会");
