@@ -118,6 +118,7 @@ public class HomeTest {
         assertTrue(shown(a) instanceof CelebirtyFragment);
         assertEquals("领袖", title(a));
         click(a, R.id.mine_radio_button);
+        assertTrue(shown(a) instanceof com.brabenia.associationassistant.ui.main.all_association.mine.SxhlMineFragment);
         assertEquals("我的", title(a));
         c.newIntent(new Intent(a, MainActivity.class).putExtra("showHomePage", true));
         idle();
