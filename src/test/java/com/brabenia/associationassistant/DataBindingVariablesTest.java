@@ -1,11 +1,14 @@
 package com.brabenia.associationassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.brabenia.associationassistant.databinding.ItemTownsSortBinding;
 import com.brabenia.associationassistant.databinding.ItemTownsSortBindingImpl;
@@ -20,14 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingVariablesTest {
 
-    /**
-     * A village row of the voting list. The binding is made as the mapper makes it for
-     * item_towns_sort (DataBindingUtil needs the mapper, which is not in the build yet).
-     */
+    /** A village row of the voting list, inflated as TownsSortAdapter does (id 75 of the mapper). */
     @Test
     public void townsSortRowShowsItsVillageAndHidesTheCrownPast20() {
-        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_towns_sort, null, false);
-        ItemTownsSortBinding binding = new ItemTownsSortBindingImpl(null, row);
+        ItemTownsSortBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_towns_sort, null, false);
+        assertTrue(binding instanceof ItemTownsSortBindingImpl);
+        View row = binding.getRoot();
         binding.setData(new Gson().fromJson("{name:'桃源村',address:'湖南常德',voteTimes:128}", AssociationBean.class));
         binding.setPosition(20);
         binding.executePendingBindings();
