@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabenia.associationassistant.base.utils.SPUtils;
@@ -18,6 +19,8 @@ import com.brabenia.associationassistant.ui.aboutOur.AboutOurActivity;
 import com.brabenia.associationassistant.ui.feed.FeedbackActivity;
 import com.brabenia.associationassistant.ui.login.LoginActivity;
 import com.brabenia.associationassistant.ui.login.QuickLoginActivity;
+import com.brabenia.associationassistant.ui.mineinfo.MemberInfoActivity;
+import com.brabenia.associationassistant.ui.mineinfo.ThridPlatformStatusActivity;
 import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
 import com.brabenia.associationassistant.ui.register.RegisterActvity;
 import com.brabenia.associationassistant.ui.setting.MineSettingActivity;
@@ -26,6 +29,8 @@ import com.brabenia.associationassistant.ui.webview.SingleWebViewActivity;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.brabenia.associationassistant.view.view.CountdownButton;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,13 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.wildfire.chat.kit.ChatManagerHolder;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The account screens, each started as the app starts it, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,8 +190,6 @@ public class AccountTest {
 
     @Test
     public void checkUpgradeDownloadsANewerVersionOnly() throws Exception {
-        // on a device the public Downloads lie in the external storage that the FileProvider shares
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         MineSettingActivity a = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
         a.findViewById(R.id.linear_layout_check_upgrade).performClick();
         awaitToast("下载完成!");
@@ -197,6 +201,60 @@ public class AccountTest {
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.linear_layout_check_upgrade).performClick();
         awaitToast("已是最新版本");
+    }
+
+    @Test
+    public void memberInfoShowsAndSavesTheMember() throws Exception {
+        loggedIn();
+        MemberInfoActivity a = Robolectric.buildActivity(MemberInfoActivity.class).setup().get();
+        EditText name = a.findViewById(R.id.et_name);
+        TestServer.await(() -> name.length() > 0);
+        assertEquals("张三", name.getText().toString());
+        assertEquals("13800000001", ((EditText) a.findViewById(R.id.et_mobile)).getText().toString());
+        name.setText("李四");
+        type(a, R.id.et_qq, "10001");
+        a.findViewById(R.id.btn_save).performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals("李四", user().get("name").getAsString());
+        assertEquals("10001", user().get("qq").getAsString());
+        assertEquals("李四", UserModel.getInstant().getName());
+    }
+
+    @Test
+    public void modifyPasswordNeedsTheOldOne() throws Exception {
+        loggedIn();
+        ModifyPasswordActivity a = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        type(a, R.id.et_old_password, "000000");
+        type(a, R.id.et_new_password, "654321");
+        type(a, R.id.et_confirm_password, "654320");
+        a.findViewById(R.id.btn_commit).performClick();
+        assertEquals("您输入的两次密码不同", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_confirm_password, "654321");
+        a.findViewById(R.id.btn_commit).performClick();
+        awaitToast("原密码错误");
+        type(a, R.id.et_old_password, "123456");
+        a.findViewById(R.id.btn_commit).performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals("654321", user().get("password").getAsString());
+    }
+
+    @Test
+    public void thirdPlatformBindsThroughTheAuthAndUnbinds() throws Exception {
+        loggedIn();
+        ThridPlatformStatusActivity a = Robolectric.buildActivity(ThridPlatformStatusActivity.class).setup().get();
+        Map<String, String> wechat = new HashMap<>();
+        wechat.put("uid", "wx-openid");
+        wechat.put("name", "微信昵称");
+        UMShareAPI.get(a).setPlatformAccount(SHARE_MEDIA.WEIXIN, wechat);
+        ListView list = a.findViewById(R.id.listview);
+        TestServer.await(() -> list.getAdapter() != null);
+        assertEquals("微信：未绑定", list.getAdapter().getItem(0));
+        list.performItemClick(null, 0, 0);
+        TestServer.await(() -> "微信：已绑定 微信昵称".equals(list.getAdapter().getItem(0)));
+        assertEquals("wx-openid", server.store().find("oauthUsers", "userId", "1").get("openId").getAsString());
+        list.performItemClick(null, 0, 0);
+        TestServer.await(() -> "微信：未绑定".equals(list.getAdapter().getItem(0)));
+        assertEquals(0, server.store().list("oauthUsers").size());
     }
 
     @Test
