@@ -9,19 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-
+import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.aop.AdviceBinder;
 import com.alibaba.mobileim.aop.PointCutEnum;
 import com.alibaba.mobileim.aop.Pointcut;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.conversation.YWMessage;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.TestServer;
 import com.brabenia.associationassistant.base.App;
@@ -31,7 +31,8 @@ import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.ui.login.IMTestActivity;
 import com.brabenia.associationassistant.ui.login.QuickLoginActivity;
 import com.brabenia.associationassistant.ui.luncher.WelcomActivity;
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
+import com.brabenia.associationassistant.ui.main.all_association.mine.SxhlMineFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -39,9 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.wildfire.chat.kit.ChatManagerHolder;
 import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImPushTest {
@@ -95,21 +98,37 @@ public class ImPushTest {
     }
 
     @Test
-    public void chatEntryListsTheConnectedUsersConversations() {
-        ChatManagerHolder.gChatManager.connect("u1", "im-token");
-        ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "u2", 0), "在吗");
-        ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Group, "g1", 0), "开会");
-        ChatManagerHolder.gChatManager.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "u2", 0), "回话");
-        IMTestActivity activity = Robolectric.buildActivity(IMTestActivity.class, new Intent(App.getContext(),
-                IMTestActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = activity.findViewById(R.id.conversation_list);
+    public void theMineChatCardCountsUnreadAndFriendRequestsAndOpensTheUsersConversations() throws Exception {
+        SPUtils.saveString("token", server.store().login("1"));
+        UserModel.getInstant().setLogin(true);
+        ChatManager chat = ChatManagerHolder.gChatManager;
+        chat.connect("1", "im-1");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.mine_radio_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SxhlMineFragment mine = (SxhlMineFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frag_layout);
+        ListView rows = mine.getView().findViewById(R.id.listview);
+        View card = rows.getAdapter().getView(0, null, rows).findViewById(R.id.card_chat);
+        TextView badge = (TextView) ((ViewGroup) card.getParent()).getChildAt(1);
+        chat.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "2", 0), "在吗");
+        chat.onReceiveMessage(new Conversation(Conversation.ConversationType.Group, "g1", 0), "开会");
+        chat.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "2", 0), "回话");
+        chat.setFriendRequestCount(2);
+        TestServer.await(() -> "5".contentEquals(badge.getText()));
+
+        card.performClick();
+        IMTestActivity chats = Robolectric.buildActivity(IMTestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView list = chats.findViewById(R.id.conversation_list);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("u2：回话（2）", list.getAdapter().getItem(0));
+        assertEquals("2：回话（2）", list.getAdapter().getItem(0));
         assertEquals("g1：开会（1）", list.getAdapter().getItem(1));
 
-        ChatManagerHolder.gChatManager.disconnect(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        chat.setUnreadCount(0); // all read: the friend requests still show
+        TestServer.await(() -> "2".contentEquals(badge.getText()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        chat.disconnect(true);
+        ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getCount());
     }
 

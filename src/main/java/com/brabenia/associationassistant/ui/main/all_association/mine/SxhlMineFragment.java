@@ -518,16 +518,12 @@ public class SxhlMineFragment extends BaseFragment {
                 .Single, Conversation.ConversationType.Group, Conversation.ConversationType.Channel), Arrays.asList(0)))
                 .get(ConversationListViewModel.class);
         conversationListViewModel.unreadCountLiveData().observe(getActivity(), unreadCount -> {
-            if (unreadCount == null || unreadCount.unread <= 0) {
-                imJBadgeView.setVisibility(View.GONE);
+            unReadMessage = unreadCount == null || unreadCount.unread <= 0 ? 0 : unreadCount.unread;
+            if (unReadMessage + firendsRequest > 0) {
+                imJBadgeView.setVisibility(View.VISIBLE);
+                imJBadgeView.setBadgeCount(unReadMessage + firendsRequest);
             } else {
-                unReadMessage = unreadCount.unread;
-                if (unReadMessage + firendsRequest > 0) {
-                    imJBadgeView.setVisibility(View.VISIBLE);
-                    imJBadgeView.setBadgeCount(unReadMessage + firendsRequest);
-                } else {
-                    imJBadgeView.setVisibility(View.GONE);
-                }
+                imJBadgeView.setVisibility(View.GONE);
             }
         });
 
