@@ -322,4 +322,20 @@ public class Api {
     public void memberCategoryList(Subscriber<List<ArticleCategoryBean>> subscriber) {
         toSubscribe(service.memberCategoryList(), subscriber);
     }
+
+    public void favortieVideo(String id, Subscriber<Object> subscriber) {
+        favortie(id, "video", subscriber);
+    }
+
+    public void typeUpTimes(Subscriber<Object> subscriber, String id, String type) {
+        toSubscribe(service.typeUpTimes(id, type), subscriber);
+    }
+
+    public void commentList4Article(String thingId, String type, int pageNumber, Subscriber<CommentResultModel> subscriber) {
+        toSubscribe(loginService.commentList(associationId(), type, thingId, pageNumber), subscriber);
+    }
+
+    public void saveComment(String message, String thingId, String type, String isAnonymity, Subscriber<Object> subscriber) {
+        toSubscribe(service.saveComment(thingId, type, isAnonymity, message), subscriber);
+    }
 }

@@ -30,6 +30,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Path;
 
+import com.brabenia.associationassistant.model.VideoDetailModel;
 import rx.Observable;
 
 /**
@@ -205,4 +206,16 @@ public interface ApiService {
      */
     @GET("member/category/list")
     Observable<HttpResult<List<ArticleCategoryBean>>> memberCategoryList();
+
+    @GET("video/detail/{id}")
+    Observable<HttpResult<VideoDetailModel>> videoDetail(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("type/upTimes")
+    Observable<HttpResult<Object>> typeUpTimes(@Field("id") String id, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("comment/save")
+    Observable<HttpResult<Object>> saveComment(@Field("thingId") String thingId, @Field("thingType") String thingType,
+                                               @Field("isAnonymity") String isAnonymity, @Field("message") String message);
 }

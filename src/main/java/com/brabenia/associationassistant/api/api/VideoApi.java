@@ -3,8 +3,11 @@ package com.brabenia.associationassistant.api.api;
 import com.brabenia.associationassistant.api.Api;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 
+import com.brabenia.associationassistant.model.VideoDetailModel;
+
 import java.util.List;
 
+import rx.Observable;
 import rx.Subscriber;
 
 /**
@@ -15,6 +18,10 @@ public class VideoApi {
 
     public static VideoApi getInstance() {
         return instance;
+    }
+
+    public Observable<VideoDetailModel> videoDetail(String id) {
+        return Api.toObservable(Api.getInstance().service.videoDetail(id));
     }
 
     public void videoAllCategory(Subscriber<List<ArticleCategoryBean>> subscriber) {

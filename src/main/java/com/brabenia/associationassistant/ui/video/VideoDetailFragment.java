@@ -62,6 +62,9 @@ public class VideoDetailFragment extends BaseFragment {
 
     public void setVideoBean(VideoDetailModel videoBean) {
         this.videoBean = videoBean;
+        if (tvName == null) {
+            return;
+        }
         tvName.setText(videoBean.getTitle());
         cbLikeCB.setSelected(!videoBean.isAllowUp());
         cbLikeCB.setText(videoBean.getUpTimes() + " 赞");
@@ -158,6 +161,9 @@ public class VideoDetailFragment extends BaseFragment {
                 startActivity(intent1);
             });
             webview.loadUrl("http://www.videoportal.example/video/content/" + videoId + ".html?isApp=false");
+            if (videoBean != null) {
+                setVideoBean(videoBean);
+            }
         }
         return rootView;
     }

@@ -69,7 +69,8 @@ public class VideoDetailV2Activity extends AppCompatActivity {
         fragments.add(videoCommentFragment);
         titles.add("评论");
 
-        fragments.add(new VideolgGeneralizeFragment());
+        VideolgGeneralizeFragment generalizeFragment = new VideolgGeneralizeFragment();
+        fragments.add(generalizeFragment);
         titles.add("合作");
 
 
@@ -84,7 +85,10 @@ public class VideoDetailV2Activity extends AppCompatActivity {
             BitmapTools.display(jzVideoPlayerStandard.thumbImageView, videoBean.getCompleteImg());
             videoDetailFragment.setVideoBean(videoBean);
             videoCommentFragment.setVideoBean(videoBean);
+            generalizeFragment.setVideoBean(videoBean);
             jzVideoPlayerStandard.startVideo();
+            isPlaying = true;
+            playDeatilText();
         });
     }
 

@@ -1,0 +1,73 @@
+/*
+ * Stands in for the backend's video paths: a video's detail (each read counts a hit; the user's like,
+ * favourite and attention), likes, and the comments on a video or article.
+ */
+package com.brabenia.associationassistant.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+class VideoRoutes implements StubServer.Routes {
+    private Store store;
+
+    @Override
+    public void register(StubServer server) {
+        store = server.store();
+        server.route("video/detail/{id}", r -> {
+            JsonObject video = store.find("videos", "id", r.param("id"));
+            if (video == null) {
+                throw new StubServer.Fail(404, "视频不存在");
+            }
+            video.addProperty("hits", video.get("hits").getAsInt() + 1);
+            JsonObject user = r.user();
+            JsonObject detail = video.deepCopy();
+            detail.addProperty("allowUp", user == null || store.where("ups", u -> u.get("userId").equals(user.get("id"))
+                    && u.get("thingId").equals(video.get("id"))).isEmpty());
+            detail.addProperty("favorite", user != null && !store.where("favorites", f -> f.get("userId").equals(user.get("id"))
+                    && f.get("favoriteClass").getAsJsonObject().get("id").equals(video.get("id"))).isEmpty());
+            detail.addProperty("attention", user != null && !store.where("attentions", a -> a.get("userId").equals(user.get("id"))
+                    && a.get("aimId").equals(video.get("releaseId")) && a.get("aimType").equals(video.get("aimType"))).isEmpty());
+            return detail;
+        });
+        server.route("type/upTimes", r -> {
+            JsonObject video = store.find("videos", "id", r.required("id"));
+            if (video == null) {
+                throw new StubServer.Fail(404, "视频不存在");
+            }
+            video.addProperty("upTimes", video.get("upTimes").getAsInt() + 1);
+            JsonObject user = r.user();
+            if (user != null) {
+                JsonObject up = new JsonObject();
+                up.add("userId", user.get("id"));
+                up.add("thingId", video.get("id"));
+                store.list("ups").add(up);
+            }
+            return video.get("upTimes").getAsInt();
+        });
+        // newest first, so a comment just sent shows on page 1
+        server.route("comment/find", r -> {
+            String thingId = r.required("thingId");
+            List<JsonObject> comments = store.where("comments", c -> c.has("thingId") && c.get("thingId").getAsString().equals(thingId));
+            Collections.reverse(comments);
+            return StubServer.page(comments, r.pageNumber());
+        });
+        server.route("comment/save", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", store.newId());
+            comment.add("userId", user.get("id"));
+            comment.add("userName", user.get("name"));
+            comment.add("completeImg", user.get("coverPicture"));
+            comment.addProperty("thingId", r.required("thingId"));
+            comment.addProperty("thingType", r.required("thingType"));
+            comment.addProperty("message", r.required("message"));
+            comment.addProperty("modifyDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            store.list("comments").add(comment);
+            return null;
+        });
+    }
+}
