@@ -162,6 +162,7 @@ public class MemberAreaTest {
         assertEquals(AssociationIntroActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
         rows.performItemClick(null, 10, 10);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast()); // the IM kit's logout answered
         assertFalse(UserModel.getInstant().isLogin());
         assertNull(SPUtils.getString("currentUserName", null));
         assertTrue(DBManager.getInstance(a).queryUserList().isEmpty());
