@@ -30,7 +30,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Path;
 
+import com.brabenia.associationassistant.model.PageEntiy;
 import com.brabenia.associationassistant.model.VideoDetailModel;
+import com.brabenia.associationassistant.model.VideoSingleDetailModel;
 import rx.Observable;
 
 /**
@@ -209,6 +211,9 @@ public interface ApiService {
 
     @GET("video/detail/{id}")
     Observable<HttpResult<VideoDetailModel>> videoDetail(@Path("id") String id);
+
+    @GET("video/list")
+    Observable<HttpResult<PageEntiy<VideoSingleDetailModel>>> videoList(@Query("categoryId") String categoryId, @Query("pageNumber") int pageNumber);
 
     @FormUrlEncoded
     @POST("type/upTimes")

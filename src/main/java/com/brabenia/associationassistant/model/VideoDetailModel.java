@@ -1,7 +1,9 @@
 package com.brabenia.associationassistant.model;
 
+import java.util.List;
+
 /**
- * A video's detail (video/detail/{id}): player source, counts, and the user's like, favourite and attention.
+ * A video's detail (video/detail/{id}): player source, counts, and the user's like, favourite and attention, the first comments, similar videos.
  */
 public class VideoDetailModel {
     private String id;
@@ -19,6 +21,9 @@ public class VideoDetailModel {
     private String aimType;
     private boolean voicePlaying;
     private String generalize;
+    private int commentNum;
+    private List<CommentSingleBean> comments;
+    private List<VideoSingleDetailModel> similar;
 
     public String getId() { return id; }
     public String getTitle() { return title; }
@@ -38,4 +43,7 @@ public class VideoDetailModel {
     public String getAimType() { return aimType; }
     public boolean isVoicePlaying() { return voicePlaying; }
     public String getGeneralize() { return generalize; }
+    public int getCommentNum() { return commentNum; }
+    public List<CommentSingleBean> getComments() { return comments; }
+    public List<VideoSingleDetailModel> getSimilar() { return similar; }
 }

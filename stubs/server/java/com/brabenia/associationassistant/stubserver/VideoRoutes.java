@@ -1,9 +1,10 @@
 /*
  * Stands in for the backend's video paths: a video's detail (each read counts a hit; the user's like,
- * favourite and attention), likes, and the comments on a video or article.
+ * favourite and attention; its first comments and similar videos), a category's videos, likes, and the comments on a video or article.
  */
 package com.brabenia.associationassistant.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -31,8 +32,15 @@ class VideoRoutes implements StubServer.Routes {
                     && f.get("favoriteClass").getAsJsonObject().get("id").equals(video.get("id"))).isEmpty());
             detail.addProperty("attention", user != null && !store.where("attentions", a -> a.get("userId").equals(user.get("id"))
                     && a.get("aimId").equals(video.get("releaseId")) && a.get("aimType").equals(video.get("aimType"))).isEmpty());
+            List<JsonObject> comments = comments(video.get("id").getAsString());
+            detail.addProperty("commentNum", comments.size());
+            detail.add("comments", StubServer.page(comments, 1).get("results"));
+            JsonArray similar = new JsonArray();
+            store.where("videos", v -> v.get("categoryId").equals(video.get("categoryId")) && v != video).forEach(similar::add);
+            detail.add("similar", similar);
             return detail;
         });
+        server.route("video/list", r -> StubServer.page(store.where("videos", v -> v.get("categoryId").getAsString().equals(r.required("categoryId"))), r.pageNumber()));
         server.route("type/upTimes", r -> {
             JsonObject video = store.find("videos", "id", r.required("id"));
             if (video == null) {
@@ -50,10 +58,7 @@ class VideoRoutes implements StubServer.Routes {
         });
         // newest first, so a comment just sent shows on page 1
         server.route("comment/find", r -> {
-            String thingId = r.required("thingId");
-            List<JsonObject> comments = store.where("comments", c -> c.has("thingId") && c.get("thingId").getAsString().equals(thingId));
-            Collections.reverse(comments);
-            return StubServer.page(comments, r.pageNumber());
+            return StubServer.page(comments(r.required("thingId")), r.pageNumber());
         });
         server.route("comment/save", r -> {
             JsonObject user = r.requireUser();
@@ -69,5 +74,11 @@ class VideoRoutes implements StubServer.Routes {
             store.list("comments").add(comment);
             return null;
         });
+    }
+
+    private List<JsonObject> comments(String thingId) {
+        List<JsonObject> comments = store.where("comments", c -> c.has("thingId") && c.get("thingId").getAsString().equals(thingId));
+        Collections.reverse(comments);
+        return comments;
     }
 }

@@ -3,7 +3,9 @@ package com.brabenia.associationassistant.api.api;
 import com.brabenia.associationassistant.api.Api;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleCategoryBean;
 
+import com.brabenia.associationassistant.model.PageEntiy;
 import com.brabenia.associationassistant.model.VideoDetailModel;
+import com.brabenia.associationassistant.model.VideoSingleDetailModel;
 
 import java.util.List;
 
@@ -22,6 +24,10 @@ public class VideoApi {
 
     public Observable<VideoDetailModel> videoDetail(String id) {
         return Api.toObservable(Api.getInstance().service.videoDetail(id));
+    }
+
+    public void videoList(String categoryId, int pageNumber, Subscriber<PageEntiy<VideoSingleDetailModel>> subscriber) {
+        Api.toSubscribe(Api.getInstance().service.videoList(categoryId, pageNumber), subscriber);
     }
 
     public void videoAllCategory(Subscriber<List<ArticleCategoryBean>> subscriber) {
