@@ -3,19 +3,30 @@ package com.facebook.react.bridge;
 
 import java.util.HashMap;
 
-/** A map of JS values held in a Java HashMap; a missing boolean reads as false, a missing string as null. */
+/** A map of JS values held in a Java HashMap; reading a key that is not there throws, as JS's maps do. */
 public class JavaOnlyMap implements WritableMap {
     private final HashMap<String, Object> values = new HashMap<>();
 
     @Override
+    public boolean hasKey(String name) {
+        return values.containsKey(name);
+    }
+
+    @Override
     public boolean getBoolean(String name) {
-        return Boolean.TRUE.equals(values.get(name));
+        return (Boolean) value(name);
     }
 
     @Override
     public String getString(String name) {
-        Object value = values.get(name);
-        return value == null ? null : value.toString();
+        return (String) value(name);
+    }
+
+    private Object value(String name) {
+        if (!values.containsKey(name)) {
+            throw new NoSuchKeyException(name);
+        }
+        return values.get(name);
     }
 
     @Override

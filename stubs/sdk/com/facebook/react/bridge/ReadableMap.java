@@ -4,6 +4,8 @@ package com.facebook.react.bridge;
 import java.util.HashMap;
 
 public interface ReadableMap {
+    boolean hasKey(String name);
+
     boolean getBoolean(String name);
 
     String getString(String name);

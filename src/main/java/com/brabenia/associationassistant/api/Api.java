@@ -301,6 +301,10 @@ public class Api {
         toSubscribe(service.memberArticleList(associationId(), programId, pageNumber), subscriber);
     }
 
+    public void memberProductSupplyDemand(int pageNumber, Subscriber<ArticleListBean> subscriber) {
+        toSubscribe(loginService.memberProductSupplyDemand(associationId(), String.valueOf(pageNumber)), subscriber);
+    }
+
     public void getMembers(Subscriber<List<Contact>> subscriber, int pageNumber) {
         toSubscribe(loginService.members(associationId(), pageNumber), subscriber);
     }

@@ -121,7 +121,7 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void shareAction(String title, String title1, String url, String imageUrl) {
         Activity act = ActivityManager.getInstance().getCurrentActivity();
-        ShareUtils.showShare(act, title, title1, url, imageUrl);
+        ShareUtils.showShare(act, title, title1, imageUrl, url);
     }
 
     /**
@@ -130,7 +130,7 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void shareImage(String title, String title1, String url, String imageUrl) {
         Activity act = ActivityManager.getInstance().getCurrentActivity();
-        ShareUtils.shareImage(act, title, title1, url, imageUrl);
+        ShareUtils.shareImage(act, title, title1, imageUrl, url);
     }
 
     /**
@@ -251,7 +251,7 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
         switch (className) {
             case "AddArticleview":
                 intent = new Intent(act, ArticleAddSetup1Activity.class);
-                intent.putExtra("isStrategy", params.getBoolean("true"));
+                intent.putExtra("isStrategy", String.valueOf(params.toHashMap().get("isStrategy")));
                 break;
             case "allTowns":
                 intent = new Intent(act, RuralCategoryListActivity.class);
@@ -304,7 +304,7 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
                 break;
             case "appHome":
                 intent = new Intent(act, MainActivity.class);
-                intent.putExtra("showHomePage", params.getBoolean("showHomePage"));
+                intent.putExtra("showHomePage", params.hasKey("showHomePage") && params.getBoolean("showHomePage"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
