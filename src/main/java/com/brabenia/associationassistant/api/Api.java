@@ -13,6 +13,8 @@ import com.brabenia.associationassistant.model.PayModel;
 import com.brabenia.associationassistant.model.PhotoModel;
 import com.brabenia.associationassistant.model.PhotosModel;
 import com.brabenia.associationassistant.model.ScenicSpotEntity;
+import com.brabenia.associationassistant.model.ScenicDetailModel;
+import com.brabenia.associationassistant.model.ScenRouteDetail;
 import com.brabenia.associationassistant.model.UserCenter;
 import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.brabenia.associationassistant.ui.certificate.MyCertificateBean;
@@ -341,5 +343,29 @@ public class Api {
 
     public void saveComment(String message, String thingId, String type, String isAnonymity, Subscriber<Object> subscriber) {
         toSubscribe(service.saveComment(thingId, type, isAnonymity, message), subscriber);
+    }
+
+    public void areaLikeName(String district, String city, String townName, Subscriber<AreaModel> subscriber) {
+        toSubscribe(service.areaLikeName(district, city, townName), subscriber);
+    }
+
+    public void scenicDetail(Subscriber<ScenicDetailModel> subscriber, String id) {
+        toSubscribe(service.scenicDetail(id), subscriber);
+    }
+
+    public void favoriteSaveOrCancel(Subscriber<Object> subscriber, String id, String type) {
+        toSubscribe(service.favoriteSaveOrCancel(id, type), subscriber);
+    }
+
+    public void townImpressionUpTimes(Subscriber<Object> subscriber, String id) {
+        toSubscribe(service.townImpressionUpTimes(id), subscriber);
+    }
+
+    public Observable<ScenRouteDetail> scenicFindRouteDetailV2(String id) {
+        return toObservable(service.scenicFindRouteDetailV2(id));
+    }
+
+    public void scenicList(String areaId, int pageNumber, Subscriber<PageEntiy<ScenicSpotEntity>> subscriber) {
+        toSubscribe(service.scenicList(areaId, pageNumber), subscriber);
     }
 }

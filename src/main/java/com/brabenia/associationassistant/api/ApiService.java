@@ -6,6 +6,8 @@ import com.brabenia.associationassistant.model.PageEntiy;
 import com.brabenia.associationassistant.model.PayModel;
 import com.brabenia.associationassistant.model.PhotoModel;
 import com.brabenia.associationassistant.model.ScenicSpotEntity;
+import com.brabenia.associationassistant.model.ScenicDetailModel;
+import com.brabenia.associationassistant.model.ScenRouteDetail;
 import com.brabenia.associationassistant.model.ReportModel;
 import com.brabenia.associationassistant.model.ArticleListBean;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
@@ -223,4 +225,43 @@ public interface ApiService {
     @POST("comment/save")
     Observable<HttpResult<Object>> saveComment(@Field("thingId") String thingId, @Field("thingType") String thingType,
                                                @Field("isAnonymity") String isAnonymity, @Field("message") String message);
+
+    /**
+     * 按名称查地区（区县、城市、乡镇）
+     */
+    @GET("area/likeName")
+    Observable<HttpResult<AreaModel>> areaLikeName(@Query("district") String district, @Query("city") String city,
+                                                   @Query("townName") String townName);
+
+    /**
+     * 景点详情
+     */
+    @GET("scenic/spot/detail")
+    Observable<HttpResult<ScenicDetailModel>> scenicDetail(@Query("scenicSpotId") String id);
+
+    /**
+     * 收藏或取消收藏
+     */
+    @FormUrlEncoded
+    @POST("favorite/saveOrCancel")
+    Observable<HttpResult<Object>> favoriteSaveOrCancel(@Field("favoriteId") String id, @Field("favoriteType") String type);
+
+    /**
+     * 点赞或取消点赞
+     */
+    @FormUrlEncoded
+    @POST("townImpression/upTimes")
+    Observable<HttpResult<Object>> townImpressionUpTimes(@Field("id") String id);
+
+    /**
+     * 线路详情
+     */
+    @GET("scenic/route/detail")
+    Observable<HttpResult<ScenRouteDetail>> scenicFindRouteDetailV2(@Query("routeId") String id);
+
+    /**
+     * 地区的景点
+     */
+    @GET("scenic/spot/list")
+    Observable<HttpResult<PageEntiy<ScenicSpotEntity>>> scenicList(@Query("areaId") String areaId, @Query("pageNumber") int pageNumber);
 }

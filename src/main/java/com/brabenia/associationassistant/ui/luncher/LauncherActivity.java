@@ -154,6 +154,7 @@ public class LauncherActivity extends AppCompatActivity implements AMapLocationL
     @Override
     protected void onStart() {
         super.onStart();
+        startLocation();
     }
 
     @OnClick({R.id.btn_main, R.id.btn_status, R.id.tv_status, R.id.btn_otherCity})
