@@ -368,4 +368,22 @@ public class Api {
     public void scenicList(String areaId, int pageNumber, Subscriber<PageEntiy<ScenicSpotEntity>> subscriber) {
         toSubscribe(service.scenicList(areaId, pageNumber), subscriber);
     }
+
+    public void villageVotePage(Subscriber<PageEntiy<AssociationBean>> subscriber, String areaId, String categoryId,
+                                String serviceTypeId, int pageNumber) {
+        toSubscribe(service.villageVotePage(areaId, categoryId, serviceTypeId, pageNumber), subscriber);
+    }
+
+    public void villageVoteSave(Subscriber<Integer> subscriber, String domain) {
+        toSubscribe(service.villageVoteSave(domain), subscriber);
+    }
+
+    public void villageClaimPage(Subscriber<PageEntiy<AssociationBean>> subscriber, String areaId, String categoryId,
+                                 String serviceTypeId, int pageNumber) {
+        toSubscribe(service.villageClaimPage(areaId, categoryId, serviceTypeId, pageNumber), subscriber);
+    }
+
+    public void villageClaimSave(Subscriber<Object> subscriber, String domain) {
+        toSubscribe(service.villageClaimSave(domain), subscriber);
+    }
 }

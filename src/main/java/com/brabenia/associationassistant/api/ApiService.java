@@ -11,6 +11,7 @@ import com.brabenia.associationassistant.model.ScenRouteDetail;
 import com.brabenia.associationassistant.model.ReportModel;
 import com.brabenia.associationassistant.model.ArticleListBean;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
+import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.article.detail.ArticleDetailModel;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
@@ -264,4 +265,32 @@ public interface ApiService {
      */
     @GET("scenic/spot/list")
     Observable<HttpResult<PageEntiy<ScenicSpotEntity>>> scenicList(@Query("areaId") String areaId, @Query("pageNumber") int pageNumber);
+
+    /**
+     * 村镇投票排行
+     */
+    @GET("village/vote/page")
+    Observable<HttpResult<PageEntiy<AssociationBean>>> villageVotePage(@Query("areaId") String areaId, @Query("categoryId") String categoryId,
+                                                                      @Query("serviceTypeId") String serviceTypeId, @Query("pageNumber") int pageNumber);
+
+    /**
+     * 为村镇投票，返回今天还可投的票数
+     */
+    @FormUrlEncoded
+    @POST("village/vote/save")
+    Observable<HttpResult<Integer>> villageVoteSave(@Field("domain") String domain);
+
+    /**
+     * 村镇认领列表
+     */
+    @GET("village/claim/page")
+    Observable<HttpResult<PageEntiy<AssociationBean>>> villageClaimPage(@Query("areaId") String areaId, @Query("categoryId") String categoryId,
+                                                                       @Query("serviceTypeId") String serviceTypeId, @Query("pageNumber") int pageNumber);
+
+    /**
+     * 认领村镇
+     */
+    @FormUrlEncoded
+    @POST("village/claim/save")
+    Observable<HttpResult<Object>> villageClaimSave(@Field("domain") String domain);
 }

@@ -26,7 +26,7 @@ import java.util.Map;
 public class StubServer {
     /** Each area serves its paths from its own Routes class, listed here. */
     private static final Routes[] ROUTES = {new SplashRoutes(), new AccountRoutes(), new HomeRoutes(), new MineRoutes(), new ArticleRoutes(), new MemberRoutes(), new VideoRoutes(), new RnRoutes(),
-            new TravelRoutes()};
+            new TravelRoutes(), new VillageRoutes()};
 
     public static final int PAGE_SIZE = 20;
     private static final Gson GSON = new Gson();

@@ -172,7 +172,7 @@ public class TownsClaimSortAdapter extends RecyclerView.Adapter {
                 mFootHolder.tips.setText("没有更多数据了");
                 // An empty list lets the footer content fill the parent, leaving only the end text
                 // in view.
-                if (beanList.size() == 0) {
+                if (beanList == null || beanList.size() == 0) {
                     LinearLayout.LayoutParams mParams1 = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     mFootHolder.contentView.setLayoutParams(mParams1);

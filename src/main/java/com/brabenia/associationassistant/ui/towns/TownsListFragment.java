@@ -68,7 +68,7 @@ public class TownsListFragment extends BaseFragment {
         areaId = SPUtils.getString("areaId", "");
         areaName = SPUtils.getString("areaName", "全国");
         serviceType = getArguments().getString("ruralType", null);
-        serviceName = serviceName == null
+        serviceName = getArguments().getString("serviceName", null) == null
                 ? "全部"
                 : getArguments().getString("serviceName", null);
         sortBinding.selectMenuView.mSubjectText.setText(areaName);
@@ -269,7 +269,7 @@ public class TownsListFragment extends BaseFragment {
                 }
                 pageNumber ++;
             }
-        }, areaId, categoryId, "", pageNumber);
+        }, areaId, categoryId, serviceTypeId, pageNumber);
 
     }
 
