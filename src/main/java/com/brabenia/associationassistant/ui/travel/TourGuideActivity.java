@@ -59,9 +59,9 @@ public class TourGuideActivity extends AppCompatActivity implements
         amapTTSController = AmapTTSController.getInstance(App.getContext());
         amapTTSController.init();
 
-        // Coordinates are read as float extras and fall back to 1 when absent.
-        latLng = new LatLng(getIntent().getFloatExtra("latitude", 1),
-                getIntent().getFloatExtra("longitude", 1));
+        // Coordinates are read as the double extras the scenic detail puts and fall back to 1 when absent.
+        latLng = new LatLng(getIntent().getDoubleExtra("latitude", 1),
+                getIntent().getDoubleExtra("longitude", 1));
 
         // Every piece except the last is queued for speech. The checkbox below then also queues
         // the full content.
