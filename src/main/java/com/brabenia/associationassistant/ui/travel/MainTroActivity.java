@@ -69,7 +69,7 @@ public class MainTroActivity extends AppCompatActivity {
         });
 
         binding.tvShare.setOnClickListener(v ->{
-            if (viewPagerPosition == 0){
+            if (viewPagerPosition == 1){
                 // The area name comes from shared preferences and is empty when nothing is stored.
                 ShareUtils.showShare(this, "美丽村镇带你游地区——"+SPUtils.getString("areaName", ""), "美丽村镇——"+SPUtils.getString("areaName", ""), null,
                         webViewFragment.mWebview.getUrl());
