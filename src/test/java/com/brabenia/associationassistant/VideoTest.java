@@ -3,6 +3,7 @@ package com.brabenia.associationassistant;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.ui.main.all_association.video.ViedeosFragment;
+import com.brabenia.associationassistant.ui.video.VideoDetailActivity;
 import com.brabenia.associationassistant.ui.video.VideoDetailV2Activity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,33 @@ public class VideoTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailV2Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("v3", started.getStringExtra("id"));
+    }
+
+    /** The first detail version: counts from the detail; the (last) similar video opens V2, a comment its detail; the favourite is cancelled. */
+    @Test
+    public void firstDetailVersionOpensSimilarAndCommentAndCancelsFavourite() throws Exception {
+        SPUtils.saveString("token", server.store().login("1"));
+        UserModel.getInstant().setLogin(true);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c9");
+        comment.addProperty("thingId", "v1");
+        comment.addProperty("message", "风景真美");
+        server.store().list("comments").add(comment);
+        Intent intent = new Intent().putExtra("id", "v1").putExtra("title", "茶园风光");
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        TextView count = activity.findViewById(R.id.textview_comment_count);
+        TestServer.await(() -> "1".equals(count.getText().toString()));
+        assertEquals("11次播放", ((TextView) activity.findViewById(R.id.player_count_tv)).getText().toString());
+        ListView list = activity.findViewById(R.id.listview); // header, v2, heading, comment, footer
+        list.performItemClick(null, 1, 1);
+        assertEquals("v2", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        list.performItemClick(null, 3, 3);
+        assertEquals("风景真美", shadowOf(activity).getNextStartedActivity().getStringExtra("message"));
+        CheckBox favourite = activity.findViewById(R.id.checkbox_favorite);
+        assertTrue(favourite.isChecked()); // the seed's user 1 keeps v1 among the favourites
+        favourite.performClick();
+        TestServer.await(() -> server.store().where("favorites", f -> f.has("favoriteClass")
+                && "v1".equals(f.getAsJsonObject("favoriteClass").get("id").getAsString())).isEmpty());
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enable of clicks before the looper is reset
     }
 }

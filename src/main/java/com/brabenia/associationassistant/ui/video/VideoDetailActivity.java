@@ -182,7 +182,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Type 0 rows are similar videos and open the other detail screen. Type 2 rows are
         // comments.
-        if (myAdapter.getItemViewType(position) == 0) {
+        if (parent.getAdapter().getItemViewType(position) == 0) {
             VideoSingleDetailModel item = (VideoSingleDetailModel) parent.getAdapter().getItem(position);
             if (item == null) return;
             Intent intent = new Intent(this, VideoDetailV2Activity.class);
