@@ -1,5 +1,6 @@
 package com.brabenia.associationassistant;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +61,13 @@ public class RnPagesTest {
         assertTrue(js.getEvents().isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("viewRefresh", js.getEvents().get(0).first);
+
+        List<Integer> granted = new ArrayList<>();
+        String[] camera = {Manifest.permission.CAMERA};
+        page.requestPermissions(camera, 3, (code, permissions, results) -> granted.add(code));
+        page.onRequestPermissionsResult(3, camera, new int[]{0});
+        page.onRequestPermissionsResult(3, camera, new int[]{0});
+        assertEquals(List.of(3), granted);
 
         page.onBackPressed();
         assertTrue(page.isFinishing());

@@ -5,11 +5,12 @@ import android.content.Context;
 
 import com.brabenia.associationassistant.base.im.InitHelper;
 import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.reactnative.MyReactPackage;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public class App extends Application implements ReactApplication {
     private static App instance;
-    /** The React Native pages' host; the app's own package (MyReactPackage) joins it with the RN bridge. */
+    /** The React Native pages' host, with the app's own package: the RN bridge. */
     private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
         @Override
         public boolean getUseDeveloperSupport() {
@@ -27,7 +28,7 @@ public class App extends Application implements ReactApplication {
 
         @Override
         protected List<ReactPackage> getPackages() {
-            return new ArrayList<>();
+            return Arrays.<ReactPackage>asList(new MyReactPackage());
         }
     };
 
