@@ -31,12 +31,13 @@ public class VillageTest {
     public TestServer server = new TestServer();
 
     /** The text of the row's view (laid out first, as a frame would). */
-    static String text(RecyclerView list, int position, int id) {
+    public static String text(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
+        TextView view = row == null ? null : row.itemView.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     static JsonObject village(TestServer server, String domain) {
