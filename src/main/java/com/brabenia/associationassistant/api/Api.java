@@ -386,4 +386,8 @@ public class Api {
     public void villageClaimSave(Subscriber<Object> subscriber, String domain) {
         toSubscribe(service.villageClaimSave(domain), subscriber);
     }
+
+    public void associations(Subscriber<PageEntiy<AssociationBean>> subscriber, String areaId, String categoryId, String keyword, int pageNumber) {
+        toSubscribe(service.associations(areaId, categoryId, keyword, pageNumber), subscriber);
+    }
 }

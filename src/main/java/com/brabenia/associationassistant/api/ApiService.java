@@ -293,4 +293,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("village/claim/save")
     Observable<HttpResult<Object>> villageClaimSave(@Field("domain") String domain);
+
+    /**
+     * 地区的协会（按分类、关键字）
+     */
+    @GET("association/list")
+    Observable<HttpResult<PageEntiy<AssociationBean>>> associations(@Query("areaId") String areaId, @Query("categoryId") String categoryId,
+                                                                    @Query("keyword") String keyword, @Query("pageNumber") int pageNumber);
 }

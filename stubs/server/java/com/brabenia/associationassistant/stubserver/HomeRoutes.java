@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 class HomeRoutes implements StubServer.Routes {
     @Override
@@ -20,8 +21,8 @@ class HomeRoutes implements StubServer.Routes {
         server.route("celebrity/list", r -> StubServer.page(filter(store, "celebrities", r, "name"), r.pageNumber()));
         server.route("celebrity/detail/{celebrityId}", r -> found(store.find("celebrities", "celebrityId", r.param("celebrityId"))));
         server.route("area/tree", r -> tree(store, ""));
-        server.route("association/list", r -> StubServer.page(
-                store.where("associations", a -> inArea(store, a.get("areaId").getAsString(), r.param("areaId"))), r.pageNumber()));
+        server.route("association/list", r -> StubServer.page(filter(store, "associations", r, "name").stream()
+                .filter(a -> inArea(store, a.get("areaId").getAsString(), r.param("areaId"))).collect(Collectors.toList()), r.pageNumber()));
         server.route("single/{associationId}/detail", r -> found(store.find("associations", "associationId", r.param("associationId"))));
     }
 

@@ -13,6 +13,7 @@ import com.brabenia.associationassistant.base.BaseActivity;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.ui.association.list.AssociationsFragment;
 import com.brabenia.associationassistant.ui.main.all_association.article.ArticleFragment;
+import com.brabenia.associationassistant.ui.main.all_association.article.ArticlePresenter;
 import com.brabenia.associationassistant.ui.main.all_association.video.ViedeosFragment;
 import com.brabenia.associationassistant.ui.main.singleAssociation.mine.MineFragment;
 import com.brabenia.associationassistant.ui.webview.WebViewFragment;
@@ -61,6 +62,7 @@ public class YiDaiYiLuBaseActivity extends BaseActivity {
         // Each tab fragment is created once and reused by onClick, so switching tabs brings back
         // the same instance.
         articleFragment = new ArticleFragment();
+        articleFragment.setPresenter(new ArticlePresenter(this, articleFragment));
         webViewFragment=new WebViewFragment();
         Bundle bundle=new Bundle();
         bundle.putString("url", "http://www.area-mall.example/areaMall/8a9afd3b5c8c705b015c9b4324944460.html");

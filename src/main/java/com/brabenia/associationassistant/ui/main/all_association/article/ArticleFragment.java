@@ -2,6 +2,7 @@ package com.brabenia.associationassistant.ui.main.all_association.article;
 
 import android.content.Intent;
 import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -17,7 +18,6 @@ import butterknife.internal.Finder;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.App;
 import com.brabenia.associationassistant.base.BaseFragment;
-import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListPresenter;
 import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListViewFragment;
 import com.brabenia.associationassistant.ui.search.SearchActivity;
@@ -58,12 +58,12 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
     @Override
     public void initData() {
         showTitle("首页");
-        // Assumes the host is MainActivity; any other host makes this cast throw. The search icon
-        // and its listener are set again on every initData.
-        MainActivity mainActivity = (MainActivity) getActivity();
-        mainActivity.mToolbar.setNavigationIcon(R.drawable.icon_search);
-        mainActivity.mToolbar.setNavigationOnClickListener(v -> {
-            mainActivity.startActivity(new Intent(App.getAppContext(), SearchActivity.class));
+        // The host's toolbar (MainActivity's or YiDaiYiLuBaseActivity's) gets the search icon. The
+        // search icon and its listener are set again on every initData.
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_search);
+        toolbar.setNavigationOnClickListener(v -> {
+            startActivity(new Intent(App.getAppContext(), SearchActivity.class));
         });
         // A non-null adapter means the tabs are already built. addTabItems only appends, so
         // loading again would add duplicate pages and tabs.
