@@ -1,16 +1,23 @@
 package com.brabenia.associationassistant;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brabenia.associationassistant.base.utils.ACache;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.ui.main.all_association.video.ViedeosFragment;
+import com.brabenia.associationassistant.ui.myvideo.VideoCategorySelectActivity;
+import com.brabenia.associationassistant.ui.myvideo.photoablumlib.MineVideoListActivity;
 import com.brabenia.associationassistant.ui.video.VideoDetailActivity;
 import com.brabenia.associationassistant.ui.video.VideoDetailV2Activity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
@@ -22,10 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,5 +120,51 @@ public class VideoTest {
         TestServer.await(() -> server.store().where("favorites", f -> f.has("favoriteClass")
                 && "v1".equals(f.getAsJsonObject("favoriteClass").get("id").getAsString())).isEmpty());
         ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enable of clicks before the looper is reset
+    }
+
+    /** My videos' category tap: the categories the splash cached; the tapped one comes back as id and name. */
+    @Test
+    public void videoCategoriesFromTheCacheReturnTheTappedOne() {
+        ACache.get(RuntimeEnvironment.getApplication()).put("videoAllCategory", server.store().list("videoCategories").toString());
+        MineVideoListActivity mine = Robolectric.buildActivity(MineVideoListActivity.class).setup().get();
+        mine.findViewById(R.id.category_tv).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        VideoCategorySelectActivity select = Robolectric.buildActivity(VideoCategorySelectActivity.class, intent).setup().get();
+        ListView list = select.findViewById(R.id.list_view);
+        assertEquals("美食", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+        list.performItemClick(null, 1, 1);
+        assertEquals("vc2", shadowOf(select).getResultIntent().getStringExtra("id"));
+        assertEquals("美食", shadowOf(select).getResultIntent().getStringExtra("name"));
+        assertTrue(select.isFinishing());
+    }
+
+    /** RN's mineVideoCenter: the user's videos; upload needs the category, then sends title, category and file; delete removes. */
+    @Test
+    public void myVideosUploadWithCategoryAndFileThenDelete() throws Exception {
+        SPUtils.saveString("token", server.store().login("1"));
+        UserModel.getInstant().setLogin(true);
+        MineVideoListActivity a = Robolectric.buildActivity(MineVideoListActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.listview);
+        TestServer.await(() -> list.getAdapter().getCount() == 2); // 采茶 and the footer
+        ((EditText) a.findViewById(R.id.title_et)).setText("擂茶");
+        a.findViewById(R.id.upload_btn).performClick();
+        TestServer.await(() -> "缺少参数categoryId".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.category_tv).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("id", "vc2").putExtra("name", "美食"));
+        Uri uri = Uri.parse("content://media/external/video/media/7");
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("movie".getBytes()));
+        a.findViewById(R.id.file_tv).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        a.findViewById(R.id.upload_btn).performClick();
+        TestServer.await(() -> list.getAdapter().getCount() == 3);
+        JsonObject video = server.store().find("videos", "title", "擂茶");
+        assertEquals("vc2", video.get("categoryId").getAsString());
+        try (InputStream in = new URL(video.get("completePath").getAsString()).openStream()) {
+            assertEquals("movie", new String(in.readAllBytes()));
+        }
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> list.getAdapter().getCount() == 2);
+        assertNull(server.store().find("videos", "title", "擂茶"));
     }
 }

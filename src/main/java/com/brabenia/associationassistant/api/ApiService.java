@@ -25,11 +25,16 @@ import com.brabenia.associationassistant.ui.main.singleAssociation.article.Membe
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Path;
 
@@ -217,6 +222,17 @@ public interface ApiService {
 
     @GET("video/list")
     Observable<HttpResult<PageEntiy<VideoSingleDetailModel>>> videoList(@Query("categoryId") String categoryId, @Query("pageNumber") int pageNumber);
+
+    @GET("video/mine")
+    Observable<HttpResult<PageEntiy<VideoSingleDetailModel>>> mineVideoList(@Query("pageNumber") int pageNumber);
+
+    @Multipart
+    @POST("video/upload")
+    Observable<HttpResult<Object>> videoUpload(@Part("title") RequestBody title, @Part("categoryId") RequestBody categoryId, @Part MultipartBody.Part file);
+
+    @FormUrlEncoded
+    @POST("video/delete")
+    Observable<HttpResult<Object>> videoDelete(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("type/upTimes")

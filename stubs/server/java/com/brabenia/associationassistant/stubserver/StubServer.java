@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
     /** Each area serves its paths from its own Routes class, listed here. */
@@ -155,20 +157,28 @@ public class StubServer {
         return null;
     }
 
-    /** A request: its path, its query, form and path parameters, and the user its token maps to. */
+    /** A request: its path, its query, form, multipart and path parameters, and the user its token maps to. */
     public class Req {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public final String token;
+        public final Map<String, byte[]> files = new HashMap<>();
+        /** host:port the request was sent to, for the addresses the server hands out. */
+        public final String host;
 
         Req(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
             token = exchange.getRequestHeaders().getFirst("Authorization");
+            host = exchange.getRequestHeaders().getFirst("Host");
             parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 try (InputStream in = exchange.getRequestBody()) {
                     parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                try (InputStream in = exchange.getRequestBody()) {
+                    parts(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1), "--" + type.substring(type.indexOf("boundary=") + 9));
                 }
             }
         }
@@ -182,6 +192,23 @@ public class StubServer {
                 String name = eq < 0 ? pair : pair.substring(0, eq);
                 params.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
                         eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+
+        /** A multipart body: text parts become parameters, file parts go to files (bytes kept as sent). */
+        private void parts(String body, String boundary) {
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (end < 0 || !name.find() || name.start() > end) {
+                    continue;
+                }
+                byte[] value = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (part.substring(0, end).contains("filename=")) {
+                    files.put(name.group(1), value);
+                } else {
+                    params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                }
             }
         }
 

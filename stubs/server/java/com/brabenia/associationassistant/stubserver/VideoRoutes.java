@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's video paths: a video's detail (each read counts a hit; the user's like,
- * favourite and attention; its first comments and similar videos), a category's videos, likes, and the comments on a video or article.
+ * favourite and attention; its first comments and similar videos), a category's videos, the user's videos (upload with
+ * title, category and file; delete), likes, and the comments on a video or article.
  */
 package com.brabenia.associationassistant.stubserver;
 
@@ -10,10 +11,14 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 class VideoRoutes implements StubServer.Routes {
     private Store store;
+    /** Uploaded video files by video id. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -41,6 +46,45 @@ class VideoRoutes implements StubServer.Routes {
             return detail;
         });
         server.route("video/list", r -> StubServer.page(store.where("videos", v -> v.get("categoryId").getAsString().equals(r.required("categoryId"))), r.pageNumber()));
+        server.route("video/mine", r -> {
+            JsonObject user = r.requireUser();
+            List<JsonObject> mine = store.where("videos", v -> v.get("userId").equals(user.get("id")));
+            Collections.reverse(mine);
+            return StubServer.page(mine, r.pageNumber());
+        });
+        server.route("video/upload", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject video = new JsonObject();
+            video.addProperty("title", r.required("title"));
+            video.addProperty("categoryId", r.required("categoryId"));
+            if (!r.files.containsKey("file")) {
+                throw new StubServer.Fail(400, "缺少参数file");
+            }
+            String id = store.newId();
+            files.put(id, r.files.get("file"));
+            video.addProperty("id", id);
+            video.addProperty("completePath", "http://" + r.host + "/video/file/" + id);
+            video.addProperty("completeImg", "");
+            video.addProperty("upTimes", 0);
+            video.addProperty("hits", 0);
+            video.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            video.add("modifyDate", video.get("createDate"));
+            video.add("author", user.get("name"));
+            video.add("userId", user.get("id"));
+            video.add("releaseId", user.get("id"));
+            video.addProperty("aimType", "user");
+            store.list("videos").add(video);
+            return null;
+        });
+        server.route("video/file/{id}", r -> files.get(r.param("id")));
+        server.route("video/delete", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject video = store.find("videos", "id", r.required("id"));
+            if (video == null || !video.get("userId").equals(user.get("id"))) {
+                throw new StubServer.Fail(404, "视频不存在");
+            }
+            return store.list("videos").remove(video);
+        });
         server.route("type/upTimes", r -> {
             JsonObject video = store.find("videos", "id", r.required("id"));
             if (video == null) {

@@ -9,6 +9,9 @@ import com.brabenia.associationassistant.model.VideoSingleDetailModel;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -28,6 +31,21 @@ public class VideoApi {
 
     public void videoList(String categoryId, int pageNumber, Subscriber<PageEntiy<VideoSingleDetailModel>> subscriber) {
         Api.toSubscribe(Api.getInstance().service.videoList(categoryId, pageNumber), subscriber);
+    }
+
+    public void mineVideoList(int pageNumber, Subscriber<PageEntiy<VideoSingleDetailModel>> subscriber) {
+        Api.toSubscribe(Api.getInstance().service.mineVideoList(pageNumber), subscriber);
+    }
+
+    public void videoUpload(String title, String categoryId, String fileName, byte[] file, Subscriber<Object> subscriber) {
+        MediaType text = MediaType.parse("text/plain");
+        Api.toSubscribe(Api.getInstance().service.videoUpload(RequestBody.create(text, title),
+                categoryId == null ? null : RequestBody.create(text, categoryId),
+                file == null ? null : MultipartBody.Part.createFormData("file", fileName, RequestBody.create(MediaType.parse("video/*"), file))), subscriber);
+    }
+
+    public void videoDelete(String id, Subscriber<Object> subscriber) {
+        Api.toSubscribe(Api.getInstance().service.videoDelete(id), subscriber);
     }
 
     public void videoAllCategory(Subscriber<List<ArticleCategoryBean>> subscriber) {
