@@ -1,9 +1,9 @@
 package com.brabenia.associationassistant;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,10 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brabenia.associationassistant.base.utils.ACache;
 import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.data.UserModel;
+import com.brabenia.associationassistant.model.CommentSingleBean;
 import com.brabenia.associationassistant.ui.main.all_association.video.ViedeosFragment;
 import com.brabenia.associationassistant.ui.myvideo.VideoCategorySelectActivity;
 import com.brabenia.associationassistant.ui.myvideo.photoablumlib.MineVideoListActivity;
+import com.brabenia.associationassistant.ui.travel.AmapTTSController;
 import com.brabenia.associationassistant.ui.video.VideoDetailActivity;
+import com.brabenia.associationassistant.ui.video.VideoDetailFragment;
 import com.brabenia.associationassistant.ui.video.VideoDetailV2Activity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
 import com.google.android.material.tabs.TabLayout;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
@@ -166,5 +170,34 @@ public class VideoTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> list.getAdapter().getCount() == 2);
         assertNull(server.store().find("videos", "title", "擂茶"));
+    }
+
+    /** Attention, favourite and a reply through the comment dialog show in the next detail; once the video plays, the page's description is read aloud */
+    @Test
+    public void videoDetailActionsShowInTheNextDetailAndTheDescriptionIsRead() throws Exception {
+        SPUtils.saveString("token", server.store().login("3"));
+        UserModel.getInstant().setLogin(true);
+        VideoDetailV2Activity a = Robolectric.buildActivity(VideoDetailV2Activity.class, new Intent().putExtra("id", "v1")).setup().get();
+        TestServer.await(() -> "茶园风光".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString()));
+        VideoDetailFragment intro = (VideoDetailFragment) a.getSupportFragmentManager().getFragments().get(0);
+        intro.new InJavaScriptLocalObj(a).showSource("<p>茶园风光介绍</p>");
+        ShadowLooper.idleMainLooper();
+        Field tts = AmapTTSController.class.getDeclaredField("tts");
+        tts.setAccessible(true);
+        assertEquals("茶园风光介绍", shadowOf((TextToSpeech) tts.get(AmapTTSController.getInstance(a))).getLastSpokenText().trim());
+        a.findViewById(R.id.tv_attention).performClick();
+        a.findViewById(R.id.tv_favorties).performClick();
+        a.findViewById(R.id.tvReply).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = a.getSupportFragmentManager().findFragmentByTag("comment").getView();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("好视频");
+        dialog.findViewById(R.id.comment_btn).performClick();
+        TestServer.await(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
+        VideoDetailV2Activity next = Robolectric.buildActivity(VideoDetailV2Activity.class, new Intent().putExtra("id", "v1")).setup().get();
+        TestServer.await(() -> ((CheckBox) next.findViewById(R.id.tv_attention)).isChecked());
+        assertTrue(((CheckBox) next.findViewById(R.id.tv_favorties)).isChecked());
+        ListView comments = next.findViewById(R.id.listview);
+        TestServer.await(() -> comments.getAdapter().getCount() > 1);
+        assertEquals("好视频", ((CommentSingleBean) comments.getAdapter().getItem(0)).getMessage());
     }
 }
