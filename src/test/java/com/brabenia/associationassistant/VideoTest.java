@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brabenia.associationassistant.base.utils.ACache;
 import com.brabenia.associationassistant.base.utils.SPUtils;
@@ -21,6 +21,7 @@ import com.brabenia.associationassistant.ui.myvideo.VideoCategorySelectActivity;
 import com.brabenia.associationassistant.ui.myvideo.photoablumlib.MineVideoListActivity;
 import com.brabenia.associationassistant.ui.travel.AmapTTSController;
 import com.brabenia.associationassistant.ui.video.VideoDetailActivity;
+import com.brabenia.associationassistant.ui.yidaiyilu.YiDaiYiLuBaseActivity;
 import com.brabenia.associationassistant.ui.video.VideoDetailFragment;
 import com.brabenia.associationassistant.ui.video.VideoDetailV2Activity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
@@ -53,7 +54,7 @@ public class VideoTest {
     @Rule
     public TestServer server = new TestServer();
 
-    /** RN's videoDetail route: the detail fills the introduction tab; the like reaches the server. */
+    /** RN's videoDetail route: the detail fills the introduction and cooperation tabs; the like reaches the server. */
     @Test
     public void videoDetailShowsTheVideoAndSavesLike() throws Exception {
         SPUtils.saveString("token", server.store().login("1"));
@@ -71,6 +72,10 @@ public class VideoTest {
         ShadowLooper.idleMainLooper();
         JsonObject video = server.store().find("videos", "id", "v1");
         assertEquals(4, video.get("upTimes").getAsInt());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("茶园合作请联系李四", ((TextView) activity.findViewById(R.id.tv_generalize)).getText().toString());
     }
 
     /** YiDaiYiLu's video tab: a category's videos page by page; another tab shows its own; a row opens the video. */
@@ -81,9 +86,10 @@ public class VideoTest {
             copy.addProperty("id", "x" + i);
             server.store().list("videos").add(copy);
         }
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        ViedeosFragment fragment = new ViedeosFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        YiDaiYiLuBaseActivity activity = Robolectric.setupActivity(YiDaiYiLuBaseActivity.class);
+        activity.findViewById(R.id.video_radio_button).performClick();
+        ShadowLooper.idleMainLooper(); // runs the transaction and lets the click debouncer take the next tap
+        ViedeosFragment fragment = (ViedeosFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frag_layout);
         LoadMoreListView list = fragment.getView().findViewById(R.id.listview);
         TestServer.await(() -> list.getAdapter().getCount() == 21); // 20 rows and the footer
         list.activateMoreRefresh();
@@ -199,5 +205,7 @@ public class VideoTest {
         ListView comments = next.findViewById(R.id.listview);
         TestServer.await(() -> comments.getAdapter().getCount() > 1);
         assertEquals("好视频", ((CommentSingleBean) comments.getAdapter().getItem(0)).getMessage());
+        comments.performItemClick(null, 0, 0);
+        assertEquals("好视频", shadowOf(next).getNextStartedActivity().getStringExtra("message"));
     }
 }
