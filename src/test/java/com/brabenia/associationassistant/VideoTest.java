@@ -27,6 +27,7 @@ import com.brabenia.associationassistant.ui.video.VideoDetailV2Activity;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -207,5 +208,25 @@ public class VideoTest {
         assertEquals("好视频", ((CommentSingleBean) comments.getAdapter().getItem(0)).getMessage());
         comments.performItemClick(null, 0, 0);
         assertEquals("好视频", shadowOf(next).getNextStartedActivity().getStringExtra("message"));
+    }
+
+    /** Comments come 20 a page, newest first: the first version's detail brings page 1 and scrolling appends page 2; so does the comment tab. */
+    @Test
+    public void videoCommentsPageByTwenty() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            server.store().list("comments").add(JsonParser.parseString("{id:'k" + i + "',thingId:'v1',message:'评论" + i + "'}"));
+        }
+        VideoDetailActivity first = Robolectric.buildActivity(VideoDetailActivity.class, new Intent().putExtra("id", "v1")).setup().get();
+        LoadMoreListView list = first.findViewById(R.id.listview); // header, v2, heading, comments, footer
+        TestServer.await(() -> list.getAdapter().getCount() == 24);
+        list.activateMoreRefresh();
+        TestServer.await(() -> list.getAdapter().getCount() == 25);
+        assertEquals("评论0", ((CommentSingleBean) list.getAdapter().getItem(23)).getMessage());
+        VideoDetailV2Activity v2 = Robolectric.buildActivity(VideoDetailV2Activity.class, new Intent().putExtra("id", "v1")).setup().get();
+        LoadMoreListView tab = v2.findViewById(R.id.listview);
+        TestServer.await(() -> tab.getAdapter() != null && tab.getAdapter().getCount() == 21);
+        tab.activateMoreRefresh();
+        TestServer.await(() -> tab.getAdapter().getCount() == 22);
+        assertEquals("评论0", ((CommentSingleBean) tab.getAdapter().getItem(20)).getMessage());
     }
 }
