@@ -47,9 +47,9 @@ public class VillageTest {
     @Test
     public void ruralCategoriesListTheServiceTypesAndOpenTheClaimListOfOne() throws Exception {
         Activity a = Robolectric.buildActivity(RuralCategoryListActivity.class).setup().get();
-        ListView list = ((ListView) a.findViewById(android.R.id.list));
-        TestServer.await(() -> list.getCount() == 2);
-        shadowOf(list).performItemClick(1);
+        ListView[] list = new ListView[1]; // the list is made when the types arrive
+        TestServer.await(() -> (list[0] = a.findViewById(android.R.id.list)) != null && list[0].getCount() == 2);
+        shadowOf(list[0]).performItemClick(1);
         Intent claims = shadowOf(a).getNextStartedActivity();
         assertEquals(RuralClaimListActivity.class.getName(), claims.getComponent().getClassName());
         assertEquals("民宿", claims.getStringExtra("serviceName"));
