@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.navi.AmapNaviPage;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.TestServer;
 import com.brabenia.associationassistant.base.utils.SPUtils;
@@ -33,6 +34,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,12 @@ public class TravelScenicTest {
         assertEquals("大雁塔官网", text(a, 3, R.id.tv_value));
         assertEquals("第1名", text(a, 4, R.id.tv_value));
         assertEquals("￥ 50.0", text(a, 5, R.id.tv_value));
+        row(a, 1).performClick(); // map row: the route page plans the drive to the spot, this screen its callback
+        ShadowLooper.idleMainLooper();
+        assertSame(a, ReflectionHelpers.getField(AmapNaviPage.getInstance(), "callback"));
+        assertTrue(ReflectionHelpers.getField(AmapNaviPage.getInstance(), "routeReady"));
+        a.findViewById(R.id.cb_comment).performClick();
+        assertEquals("http://www.portal.example/scoreComment?scoreCommentThingType=SCENIC&scoreCommentThingId=sp1", nextUrl(a));
         row(a, 4).performClick();
         assertEquals("townImpressionScenic", shadowOf(a).getNextStartedActivity().getStringExtra("routerName"));
         row(a, 6).performClick();
@@ -96,6 +104,7 @@ public class TravelScenicTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         List<Map<String, String>> shares = UMShareAPI.get(a).getShares();
         assertEquals("http://www.share.example/scenic/spot?spotId=sp1", shares.get(shares.size() - 1).get("url"));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
