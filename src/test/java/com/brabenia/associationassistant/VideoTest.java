@@ -29,6 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import cn.jzvd.JzvdStd;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,8 @@ import java.lang.reflect.Field;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -228,5 +232,22 @@ public class VideoTest {
         tab.activateMoreRefresh();
         TestServer.await(() -> tab.getAdapter().getCount() == 22);
         assertEquals("评论0", ((CommentSingleBean) tab.getAdapter().getItem(20)).getMessage());
+    }
+
+    /** Back leaves the player's full screen first and the detail stays; the next back closes the detail. */
+    @Test
+    public void backLeavesFullScreenFirst() throws Exception {
+        VideoDetailV2Activity a = Robolectric.buildActivity(VideoDetailV2Activity.class, new Intent().putExtra("id", "v1")).setup().get();
+        JzvdStd player = a.findViewById(R.id.custom_videoplayer);
+        TestServer.await(() -> player.jzDataSource != null);
+        player.fullscreenButton.performClick();
+        assertNotNull(a.findViewById(cn.jzvd.R.id.jz_fullscreen_id));
+        Thread.sleep(300); // the player takes no back in its first 300 ms of full screen (its own clock)
+        a.onBackPressed();
+        assertNull(a.findViewById(cn.jzvd.R.id.jz_fullscreen_id));
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        ShadowLooper.idleMainLooper();
     }
 }
