@@ -15,8 +15,8 @@ import cn.wildfirechat.model.UnreadCount;
 /** The connection to the chat server (the user it is for), its conversations and the unread and friend-request counts. */
 public class ChatManager {
     private final String clientId = UUID.randomUUID().toString();
-    private final MutableLiveData<UnreadCount> unreadCount = new MutableLiveData<>();
-    private final MutableLiveData<Integer> friendRequestCount = new MutableLiveData<>();
+    private final MutableLiveData<UnreadCount> unreadCount = new MutableLiveData<>(new UnreadCount(0));
+    private final MutableLiveData<Integer> friendRequestCount = new MutableLiveData<>(0);
     private final List<ConversationInfo> conversationList = new ArrayList<>();
     private final MutableLiveData<List<ConversationInfo>> conversations = new MutableLiveData<>(new ArrayList<>());
     private String userId;

@@ -26,6 +26,7 @@ public class BaseBadgeView extends TextView {
         setGravity(Gravity.CENTER);
         int padding = (int) (4 * getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
+        setBadgeShown(false);
     }
 
     public void setBadgeShown(boolean shown) {

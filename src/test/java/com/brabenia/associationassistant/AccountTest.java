@@ -197,7 +197,14 @@ public class AccountTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app_3.3.5.apk").exists());
 
-        server.store().list("appVersions").get(0).getAsJsonObject().addProperty("versionCode", 334);
+        JsonObject newest = server.store().list("appVersions").get(0).getAsJsonObject();
+        newest.addProperty("url", "http://img.league.example/missing.apk"); // its file is not on the server
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.linear_layout_check_upgrade).performClick();
+        awaitToast("下载错误!");
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        newest.addProperty("versionCode", 334);
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.linear_layout_check_upgrade).performClick();
         awaitToast("已是最新版本");

@@ -24,12 +24,13 @@ class ArticleRoutes implements StubServer.Routes {
         });
         server.route("comment/save/reply", r -> {
             JsonObject user = r.requireUser();
-            JsonObject reply = record(user, "comments");
+            JsonObject reply = new JsonObject();
             reply.addProperty("parentId", r.required("parentId"));
             reply.addProperty("message", r.required("message"));
             reply.add("userName", user.get("name"));
             reply.add("completeImg", user.get("coverPicture"));
             reply.addProperty("modifyDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            record(user, "comments", reply);
             return null;
         });
         server.route("report/list", r -> StubServer.page(store.where("reports", o -> true), r.pageNumber()));
@@ -48,12 +49,14 @@ class ArticleRoutes implements StubServer.Routes {
         server.route("user/article/draft/delete", r -> store.list("articleDrafts").remove(own(r, "articleDrafts")));
         server.route("user/article/save", r -> {
             boolean draft = Boolean.parseBoolean(r.param("draft"));
-            JsonObject article = record(r.requireUser(), draft ? "articleDrafts" : "articles");
-            article.add("articleId", article.get("id"));
+            JsonObject user = r.requireUser();
+            JsonObject article = new JsonObject();
             for (String key : new String[]{"title", "author", "areaId", "categoryId", "content"}) {
                 article.addProperty(key, r.required(key));
             }
             article.addProperty("modifyDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            record(user, draft ? "articleDrafts" : "articles", article);
+            article.add("articleId", article.get("id"));
             return null;
         });
     }
@@ -90,12 +93,10 @@ class ArticleRoutes implements StubServer.Routes {
         return false;
     }
 
-    /** A new record of the user in list. */
-    private JsonObject record(JsonObject user, String list) {
-        JsonObject o = new JsonObject();
+    /** o, a new record of the user, into list. */
+    private void record(JsonObject user, String list, JsonObject o) {
         o.addProperty("id", store.newId());
         o.add("userId", user.get("id"));
         store.list(list).add(o);
-        return o;
     }
 }

@@ -23,7 +23,6 @@ class HomeRoutes implements StubServer.Routes {
         server.route("area/tree", r -> tree(store, ""));
         server.route("association/list", r -> StubServer.page(filter(store, "associations", r, "name").stream()
                 .filter(a -> inArea(store, a.get("areaId").getAsString(), r.param("areaId"))).collect(Collectors.toList()), r.pageNumber()));
-        server.route("single/{associationId}/detail", r -> found(store.find("associations", "associationId", r.param("associationId"))));
     }
 
     /** The records of the category (every one when it is empty) whose field holds the keyword. */

@@ -104,10 +104,12 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         byte[] body = null;
+        int status = 200;
         try {
             Req req = new Req(exchange);
             Handler handler = find(req);
             if (handler == null) {
+                status = 404;
                 throw new Fail(404, "接口不存在: " + req.path);
             }
             Object data;
@@ -128,7 +130,7 @@ public class StubServer {
             body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         }
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -12,6 +12,7 @@ import java.io.OutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import rx.Observable;
 import rx.Subscriber;
@@ -46,7 +47,9 @@ public class DownloadApi {
 
     private void save(String url, File file, Subscriber<? super String> subscriber) {
         Observable.<String>create(s -> {
-            try (ResponseBody body = new OkHttpClient().newCall(new Request.Builder().url(local(url)).build()).execute().body()) {
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(local(url)).build()).execute()) {
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " " + url);
+                ResponseBody body = response.body();
                 file.getParentFile().mkdirs();
                 long length = body.contentLength(), done = 0;
                 byte[] buffer = new byte[8192];

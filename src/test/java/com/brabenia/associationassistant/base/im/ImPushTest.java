@@ -101,7 +101,7 @@ public class ImPushTest {
     public void theMineChatCardCountsUnreadAndFriendRequestsAndOpensTheUsersConversations() throws Exception {
         SPUtils.saveString("token", server.store().login("1"));
         UserModel.getInstant().setLogin(true);
-        ChatManager chat = ChatManagerHolder.gChatManager;
+        ChatManager chat = ChatManagerHolder.gChatManager = new ChatManager(); // as a new start has it: nothing unread
         chat.connect("1", "im-1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.mine_radio_button).performClick();
@@ -110,6 +110,7 @@ public class ImPushTest {
         ListView rows = mine.getView().findViewById(R.id.listview);
         View card = rows.getAdapter().getView(0, null, rows).findViewById(R.id.card_chat);
         TextView badge = (TextView) ((ViewGroup) card.getParent()).getChildAt(1);
+        assertEquals(View.GONE, badge.getVisibility());
         chat.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "2", 0), "在吗");
         chat.onReceiveMessage(new Conversation(Conversation.ConversationType.Group, "g1", 0), "开会");
         chat.onReceiveMessage(new Conversation(Conversation.ConversationType.Single, "2", 0), "回话");

@@ -80,6 +80,9 @@ public class ArticleWriteTest {
 
         ArticleDetailEditActivity edit = Robolectric.buildActivity(ArticleDetailEditActivity.class, next).setup().get();
         ShadowActivity shadowEdit = shadowOf(edit);
+        shadowEdit.clickMenuItem(R.id.action_publish); // no paragraphs yet: refused, nothing stored
+        TestServer.await(() -> "缺少参数content".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store().find("articles", "title", "西湖一日游"));
         edit.findViewById(R.id.tv_add_text).performClick();
         Intent textIntent = shadowEdit.getNextStartedActivity();
         ArticleDetailEditTextActivity text = Robolectric.buildActivity(ArticleDetailEditTextActivity.class, textIntent).setup().get();

@@ -80,7 +80,9 @@ public class MineFragmentsTest {
         View header = list.getAdapter().getView(0, null, list);
         assertEquals("张三", ((TextView) header.findViewById(R.id.text_view_register_login)).getText().toString());
         TestServer.await(() -> fragment.adapter.newOrderStatus);
-        assertEquals(View.VISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.btv_null).getVisibility());
+        for (int i = 1; i <= 9; i++) { // only 我的商城 has a badge
+            assertEquals(i == 2 ? View.VISIBLE : View.GONE, list.getAdapter().getView(i, null, list).findViewById(R.id.btv_null).getVisibility());
+        }
 
         Class<?>[] screens = {SingleWebViewActivity.class, MyReactActivity.class, MyReactActivity.class,
                 FavoritesAndHistroyActivity.class, DownloadShareActivity.class, SingleWebViewActivity.class,
