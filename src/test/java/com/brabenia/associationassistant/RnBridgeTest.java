@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import cn.jzvd.JzvdStd;
+import cn.wildfire.chat.kit.ChatManagerHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,6 +163,19 @@ public class RnBridgeTest {
                 rn.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)).getEvents();
         assertEquals("updateUserInfo", events.get(events.size() - 1).first);
         assertEquals("1", ((WritableMap) events.get(events.size() - 1).second).getString("userId"));
+    }
+
+    /** JS's login: a wrong password answers the server's message; the right one the token, stored and the chat connected as the login screen does. */
+    @Test
+    public void loginFromJsAnswersTheTokenOrTheServersMessage() throws Exception {
+        js.login("13800000002", "1234567", cb, cb);
+        TestServer.await(() -> answers.size() == 1);
+        js.login("13800000002", "123456", cb, cb);
+        TestServer.await(() -> answers.size() == 2);
+        assertEquals(List.of("手机号或密码错误", UserModel.getInstant().getAuther()), answers);
+        assertEquals(server.store().find("users", "id", "2"), server.store().userOf(UserModel.getInstant().getAuther()));
+        assertTrue(UserModel.getInstant().isLogin() && MainActivity.isLogin);
+        assertEquals("2", ChatManagerHolder.gChatManager.getUserId());
     }
 
     @Test

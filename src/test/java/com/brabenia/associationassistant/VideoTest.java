@@ -153,6 +153,22 @@ public class VideoTest {
         assertTrue(select.isFinishing());
     }
 
+    /** 确定 with no row tapped brings no id: my videos keeps the category picked before. */
+    @Test
+    public void confirmWithoutATapKeepsTheEarlierCategory() {
+        ACache.get(RuntimeEnvironment.getApplication()).put("videoAllCategory", server.store().list("videoCategories").toString());
+        MineVideoListActivity mine = Robolectric.buildActivity(MineVideoListActivity.class).setup().get();
+        for (int row = 1; row >= 0; row--) {
+            mine.findViewById(R.id.category_tv).performClick();
+            Intent intent = shadowOf(mine).getNextStartedActivity();
+            VideoCategorySelectActivity select = Robolectric.buildActivity(VideoCategorySelectActivity.class, intent).setup().get();
+            if (row > 0) ((ListView) select.findViewById(R.id.list_view)).performItemClick(null, row, row);
+            else select.findViewById(R.id.commit_btn).performClick();
+            shadowOf(mine).receiveResult(intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        }
+        assertEquals("美食", ((TextView) mine.findViewById(R.id.category_tv)).getText().toString());
+    }
+
     /** RN's mineVideoCenter: the user's videos; upload needs the category, then sends title, category and file; delete removes. */
     @Test
     public void myVideosUploadWithCategoryAndFileThenDelete() throws Exception {

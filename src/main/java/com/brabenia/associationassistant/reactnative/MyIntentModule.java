@@ -32,6 +32,7 @@ import com.brabenia.associationassistant.model.PayModel;
 import com.brabenia.associationassistant.ui.article.detail.ArticleDetailActivity;
 import com.brabenia.associationassistant.ui.base.FragmentBaseActivity;
 import com.brabenia.associationassistant.ui.celebirtydetail.CelebirtyDetailActivity;
+import com.brabenia.associationassistant.ui.login.LoginModel;
 import com.brabenia.associationassistant.ui.login.QuickLoginActivity;
 import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
 import com.brabenia.associationassistant.ui.main.all_association.area.CitySelectActivity;
@@ -56,6 +57,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import cn.wildfire.chat.kit.ChatManagerHolder;
 
 @ReactModule(name = MyIntentModule.MODULE_NAME)
 public class MyIntentModule extends ReactContextBaseJavaModule {
@@ -396,6 +399,18 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
                 eCallback.invoke("password is empty");
                 return;
             }
+            Api.getInstance().login(new BaseSubscriber<LoginModel>() {
+                @Override
+                public void onNext(LoginModel loginModel) {
+                    QuickLoginActivity.saveLogin(loginModel);
+                    sCallback.invoke(loginModel.getToken());
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    eCallback.invoke(e.getMessage());
+                }
+            }, name, password, ChatManagerHolder.gChatManager.getClientId());
         } catch (Exception e) {
             e.printStackTrace();
             eCallback.invoke(e.getMessage());

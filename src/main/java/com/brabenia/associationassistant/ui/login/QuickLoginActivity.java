@@ -56,6 +56,11 @@ public class QuickLoginActivity extends BaseActivity {
     }
 
     protected void onLogin(LoginModel loginModel) {
+        saveLogin(loginModel);
+    }
+
+    /** The session and IM login that a login leaves; the RN bridge's login stores them so too. */
+    public static void saveLogin(LoginModel loginModel) {
         UserModel.getInstant().setLogin(true);
         SPUtils.saveString("coverPicture", loginModel.getCoverPicture());
         SPUtils.saveString("imToken", loginModel.getImToken());

@@ -67,7 +67,7 @@ public class TownsListFragment extends BaseFragment {
         // to 全国.
         areaId = SPUtils.getString("areaId", "");
         areaName = SPUtils.getString("areaName", "全国");
-        serviceType = getArguments().getString("ruralType", null);
+        serviceTypeId = getArguments().getString("ruralType", null);
         serviceName = getArguments().getString("serviceName", null) == null
                 ? "全部"
                 : getArguments().getString("serviceName", null);

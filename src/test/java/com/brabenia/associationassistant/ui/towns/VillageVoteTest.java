@@ -51,9 +51,9 @@ public class VillageVoteTest {
         System.clearProperty("app.name");
     }
 
-    private static RecyclerView votingList(String serviceName) throws InterruptedException {
-        Activity a = Robolectric.buildActivity(FragmentBaseActivity.class, new Intent()
-                .putExtra("fragmentName", TownsListFragment.class.getName()).putExtra("serviceName", serviceName)).setup().get();
+    private static RecyclerView votingList(String serviceName, String ruralType) throws InterruptedException {
+        Activity a = Robolectric.buildActivity(FragmentBaseActivity.class, new Intent().putExtra("fragmentName",
+                TownsListFragment.class.getName()).putExtra("serviceName", serviceName).putExtra("ruralType", ruralType)).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         TestServer.await(() -> text(list, 2, R.id.tv_name) != null);
         return list;
@@ -79,7 +79,7 @@ public class VillageVoteTest {
     @Test
     public void villagesRankedByVotesAndAVoteCountsThenTheSharePageOpens() throws Exception {
         login();
-        RecyclerView list = votingList(null);
+        RecyclerView list = votingList(null, null);
         assertEquals("龙井村", text(list, 2, R.id.tv_name));
         assertEquals("梅家坞村", text(list, 3, R.id.tv_name));
         assertEquals("全部", text(list, 1, R.id.tv_category));
@@ -105,7 +105,7 @@ public class VillageVoteTest {
         ACache.get(org.robolectric.RuntimeEnvironment.getApplication()).put("townImpressionServiceType",
                 "[{serviceType:{id:'st1',serviceName:'农家乐'}},{serviceType:{id:'st2',serviceName:'民宿'}}]");
         ACache.get(org.robolectric.RuntimeEnvironment.getApplication()).put("hotAreaModels", "[{id:'3301',areaName:'杭州'}]");
-        RecyclerView list = votingList("农家乐");
+        RecyclerView list = votingList("农家乐", null);
         assertEquals("农家乐", text(list, 1, R.id.tv_category));
         SelectMenuView menu = ((Activity) list.getContext()).findViewById(R.id.select_menu_view);
         ListView choices = (ListView) menu.getChildAt(1);
@@ -122,9 +122,19 @@ public class VillageVoteTest {
         assertEquals("龙井村", text(list, 2, R.id.tv_name));
     }
 
+    /** Opened for a service type, the first page holds that type's villages only. */
+    @Test
+    public void listOpenedForAServiceTypeShowsThatType() throws Exception {
+        RecyclerView list = votingList("民宿", "st2");
+        assertEquals("民宿", text(list, 1, R.id.tv_category));
+        assertEquals("龙井村", text(list, 2, R.id.tv_name));
+        assertEquals("高淳老街", text(list, 3, R.id.tv_name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void voteAsksForLoginAndStopsAtTheDailyLimit() throws Exception {
-        RecyclerView list = votingList(null);
+        RecyclerView list = votingList(null, null);
         vote(list, 2);
         assertEquals("您还没有登录，请先登录", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
 

@@ -34,6 +34,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,14 @@ public class TravelScenicTest {
         assertTrue(shadowOf(tts).isStopped());
         guide.findViewById(R.id.ib_close).performClick();
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void headerTapOutsideItsButtonsDoesNothing() throws Exception {
+        ScenicDetailActivity a = detail("sp1");
+        row(a, 0).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

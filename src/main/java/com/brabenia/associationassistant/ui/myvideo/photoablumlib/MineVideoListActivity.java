@@ -106,7 +106,7 @@ public class MineVideoListActivity extends BaseActivity {
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == CATEGORY) {
+        if (requestCode == CATEGORY && data.getStringExtra("id") != null) {
             categoryId = data.getStringExtra("id");
             categoryTv.setText(data.getStringExtra("name"));
         } else if (requestCode == FILE) {

@@ -95,7 +95,7 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
             // Group numbers follow the order of itemModels built in initData: 0 info rows, 1
             // content url, 2 nearby hotels, 3 local sales. Reordering that list changes what each
             // branch handles.
-            if (groupPosition == 0) {
+            if (groupPosition == 0 && childPosition > 0) {
                 // childPosition is one more than the index into the sub-item list, so the first
                 // sub-item is at childPosition 1. Rows are matched by name because the homepage
                 // and ticket rows may be missing.
