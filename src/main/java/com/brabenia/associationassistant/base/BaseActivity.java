@@ -15,9 +15,9 @@ public class BaseActivity extends AppCompatActivity {
     public Toolbar mToolbar;
     private ProgressDialog mDialog;
 
-    /** Shows the activity title on the toolbar, with a back arrow that closes the screen. */
+    /** Makes the toolbar the action bar (title, menu), with a back arrow that closes the screen. */
     public void setToolbar() {
-        mToolbar.setTitle(getTitle());
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         mToolbar.setNavigationOnClickListener(v -> finish());
     }

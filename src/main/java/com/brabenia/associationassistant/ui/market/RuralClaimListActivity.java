@@ -25,6 +25,7 @@ public class RuralClaimListActivity extends BaseActivity {
         setContentView(R.layout.activity_market_list);
         ButterKnife.bind(this);
         setTitle("认领村镇");
+        setToolbar();
 
         townsListFragment = new TownsClaimListFragment();
         Bundle bundle = new Bundle();

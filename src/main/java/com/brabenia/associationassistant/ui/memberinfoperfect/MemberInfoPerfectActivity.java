@@ -72,6 +72,7 @@ public class MemberInfoPerfectActivity extends BaseActivity {
         setContentView(R.layout.activity_memeber_info_perfect);
         new MemberInfoPerfectActivity$$ViewBinder<MemberInfoPerfectActivity>().bind(Finder.ACTIVITY, this, this);
         setTitle("完善信息");
+        setToolbar();
         // Extras come from the launching screen; any that are absent stay null. currentUserId and
         // token are later passed to the submit call unchanged.
         currentUserId = getIntent().getStringExtra("currentUserId");

@@ -60,6 +60,7 @@ public class RegisterActvity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_master);
         ButterKnife.bind(this);
+        setToolbar();
     }
 
     @Override

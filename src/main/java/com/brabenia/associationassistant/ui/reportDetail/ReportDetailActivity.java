@@ -123,6 +123,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
         }, e -> {
         });
         setTitle("报告详情");
+        setToolbar();
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

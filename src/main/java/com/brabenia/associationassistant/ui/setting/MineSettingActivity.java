@@ -64,6 +64,7 @@ public class MineSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_center);
         ButterKnife.bind(this);
         setTitle("设置中心");
+        setToolbar();
         // The push preference counts as on until a value is saved. After that, every change of the
         // switch writes straight back to the same "isPush" key.
         switch1.setChecked(SPUtils.getBoolean("isPush",true));

@@ -70,6 +70,7 @@ public class CommentDetail4ArticleActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setTitle("回复评论");
+        setToolbar();
         // Paging starts at 1. refreshData() sends pageNumber and raises it after every non-empty
         // result.
         pageNumber = 1;

@@ -38,6 +38,7 @@ class MineArticleListActivity : BaseActivity() {
         setContentView(R.layout.activity_mine_article_list)
         ButterKnife.bind(this)
         title = "我的文章"
+        setToolbar()
         adapter = MineArticleAdapter(this, mutableListOf<ArticleDetailModelV2>())
         mListView = findViewById<LoadMoreListView>(R.id.list_view)
         mListView?.setAdapter(adapter)

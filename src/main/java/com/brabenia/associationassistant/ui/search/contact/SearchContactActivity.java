@@ -50,6 +50,7 @@ public class SearchContactActivity extends BaseActivity {
         setContentView(R.layout.activity_search_contacts);
 
         new SearchContactActivity$$ViewBinder<SearchContactActivity>().bind(Finder.ACTIVITY, this, this);
+        mToolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

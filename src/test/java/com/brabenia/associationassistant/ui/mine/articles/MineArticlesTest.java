@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListAdapter;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.TestServer;
@@ -26,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineArticlesTest {
@@ -79,6 +88,32 @@ public class MineArticlesTest {
         assertEquals(ArticleAddSetup1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.action_add);
         assertEquals(MineArticleDraftsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void bars(View view, List<Toolbar> found) {
+        if (view instanceof Toolbar && view.isShown()) found.add((Toolbar) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) bars(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    /** An article opened from my articles shows one bar: its title, the share item, and a back arrow that closes it. */
+    @Test
+    public void anOpenedArticleShowsOneBar() throws Exception {
+        MineArticleListActivity list = Robolectric.buildActivity(MineArticleListActivity.class).setup().get();
+        awaitCalls();
+        list.getMListView().performItemClick(null, 0, 0);
+        ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<Toolbar> bars = new ArrayList<>();
+        bars(a.getWindow().getDecorView(), bars);
+        assertEquals(1, bars.size());
+        Toolbar bar = bars.get(0);
+        assertEquals("新闻详情", bar.getTitle().toString());
+        assertEquals("分享", bar.getMenu().findItem(R.id.action_edit).getTitle().toString());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick(); // the back arrow
+        }
+        assertTrue(a.isFinishing());
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -30,8 +30,8 @@ public class ActivitysActivity extends BaseActivity {
      * Back navigation only closes this screen, returning to whatever screen opened it.
      */
     private void initView() {
-        mToolbar.setTitle("我的活动");
-        mToolbar.setNavigationOnClickListener(view -> finish());
+        setTitle("我的活动");
+        setToolbar();
     }
 
     /**

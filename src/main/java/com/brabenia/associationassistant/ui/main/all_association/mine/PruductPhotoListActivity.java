@@ -41,6 +41,7 @@ public class PruductPhotoListActivity extends BaseActivity {
         setContentView(R.layout.activity_listview_photo);
         ButterKnife.bind(this);
         setTitle("相册空间");
+        setToolbar();
         listview.setOnLoadMoreListViewListener(new LoadMoreListView.OnLoadMoreListViewListener() {
             @Override
             public void onLoadMore() {
