@@ -134,6 +134,20 @@ public class MemberAreaTest {
     }
 
     @Test
+    public void programListsShowAgainAfterTabSwitches() throws Exception {
+        MemberMainActivity a = memberHome();
+        TestServer.await(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            click(a.findViewById(R.id.member_radio_button));
+            click(a.findViewById(R.id.article_radio_button));
+        }
+        assertEquals("西湖区商会", a.mTitle.getText().toString());
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getCount() == 3);
+        assertTrue(pager.getChildAt(0).isShown());
+    }
+
+    @Test
     public void membersTabListsTheMembersAndOpensTheirShops() throws Exception {
         MemberMainActivity a = memberHome();
         click(a.findViewById(R.id.member_radio_button));

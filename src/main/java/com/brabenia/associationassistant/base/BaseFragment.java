@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the app's fragments: each view creation runs initUI, then initData.
+ * Base of the app's fragments: the first view creation runs initUI and the view it makes is kept;
+ * each view creation then runs initData.
  */
 public abstract class BaseFragment extends Fragment {
     public View rootView;
@@ -23,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = initUI(inflater, container);
+        if (rootView == null) rootView = initUI(inflater, container);
         initData();
         return rootView;
     }

@@ -80,6 +80,7 @@ public class ViedeosFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (tabLayout.getTabCount() > 0) return;
         VideoApi.getInstance().videoAllCategory(new BaseSubscriber<List<ArticleCategoryBean>>() {
             @Override
             public void onNext(List<ArticleCategoryBean> categories) {

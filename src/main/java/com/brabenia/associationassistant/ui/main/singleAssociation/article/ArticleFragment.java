@@ -76,8 +76,6 @@ public class ArticleFragment extends BaseFragment {
             }
         });
 
-        ((MemberMainActivity) getActivity()).mTitle.setText(UserModel.getInstant().getAssociationName());
-
         // Starts the carousel with an empty list so it has no items to show or click before the
         // first response arrives.
         mKanner.setdata(new ArrayList<MemberAtricleCategory.AdTopsBean>(0));
@@ -145,6 +143,7 @@ public class ArticleFragment extends BaseFragment {
     @Override
     public void initData() {
         final MemberMainActivity activity = (MemberMainActivity) getActivity();
+        activity.mTitle.setText(UserModel.getInstant().getAssociationName());
         activity.mToolbar.setNavigationIcon(R.drawable.icon_search);
         activity.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Sets up the views initUI has just inflated (initUI drops the adapter of the old ones).
+        // Runs the setup once. Repeating it would add a second header view and register the
+        // listeners again.
         if (null == adapter){
             // Empty entries are section dividers. Their indexes 0, 5 and 8 are hard-coded in
             // MineAdaper.
@@ -207,7 +208,6 @@ public class MineFragment extends BaseFragment {
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         // Header and list views are inflated here. initData relies on these fields already being
         // set.
-        adapter = null;
         rootView = View.inflate(context, R.layout.fragment_personcenter, null);
         headerView= View.inflate(context,R.layout.view_header_mine,null);
         unloginLayout=headerView.findViewById(R.id.unloginRLayout);

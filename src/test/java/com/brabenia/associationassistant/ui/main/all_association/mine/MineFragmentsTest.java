@@ -114,6 +114,20 @@ public class MineFragmentsTest {
     }
 
     @Test
+    public void sxhlMineShowsItsHeaderAndRowsAgainAfterATabSwitch() {
+        mineTab();
+        main.findViewById(R.id.association_radio_button).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.mine_radio_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = main.findViewById(R.id.listview);
+        assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.text_view_register_login)).getText().toString());
+        assertEquals("关注收藏", ((TextView) list.getChildAt(4).findViewById(R.id.titleTv)).getText().toString());
+        list.performItemClick(list.getChildAt(4), 4, 0);
+        assertOpens(FavoritesAndHistroyActivity.class, null, null);
+    }
+
+    @Test
     public void mineCountersRowsAndMerchantAppDownload() throws Exception {
         System.setProperty("app.name", "mlcz");
         MineFragment fragment = mineTab();
