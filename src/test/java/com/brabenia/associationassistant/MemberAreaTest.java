@@ -86,6 +86,17 @@ public class MemberAreaTest {
         return a.findViewById(id);
     }
 
+    /** Scrolls rows to the row that shows text and taps it, as the user does. */
+    private static void tap(ListView rows, String text) {
+        int position = 0;
+        while (!text.equals(rows.getItemAtPosition(position))) position++;
+        rows.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = rows.getChildAt(position - rows.getFirstVisiblePosition());
+        assertEquals(text, ((TextView) row.findViewById(R.id.titleTv)).getText().toString());
+        rows.performItemClick(row, position, position);
+    }
+
     private static Intent awaitStarted(Activity a) throws InterruptedException {
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
@@ -148,6 +159,20 @@ public class MemberAreaTest {
     }
 
     @Test
+    public void programListsShowAgainAfterTabSwitches() throws Exception {
+        MemberMainActivity a = memberHome();
+        TestServer.await(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            click(a.findViewById(R.id.member_radio_button));
+            click(a.findViewById(R.id.article_radio_button));
+        }
+        assertEquals("西湖区商会", a.mTitle.getText().toString());
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getCount() == 3);
+        assertTrue(pager.getChildAt(0).isShown());
+    }
+
+    @Test
     public void membersTabListsTheMembersAndOpensTheirShops() throws Exception {
         MemberMainActivity a = memberHome();
         click(a.findViewById(R.id.member_radio_button));
@@ -171,10 +196,12 @@ public class MemberAreaTest {
         assertEquals(11, rows.getCount()); // header and ten rows on the second visit too
         View header = rows.getAdapter().getView(0, null, rows);
         assertEquals("李四", ((TextView) header.findViewById(R.id.loigBtn)).getText().toString());
+        assertSame(header, rows.getChildAt(0)); // the list fills the tab: header first
+        assertNull(a.findViewById(R.id.tv_setting)); // and nothing of the newer mine screen
 
-        rows.performItemClick(null, 7, 7);
+        tap(rows, "关于协会");
         assertEquals(AssociationIntroActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
-        rows.performItemClick(null, 10, 10);
+        tap(rows, "退出当前账号");
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast()); // the IM kit's logout answered
         assertFalse(UserModel.getInstant().isLogin());

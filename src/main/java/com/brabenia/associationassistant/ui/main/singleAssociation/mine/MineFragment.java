@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment {
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         // Header and list views are inflated here. initData relies on these fields already being
         // set.
-        rootView = View.inflate(context, R.layout.fragment_personcenter, null);
+        rootView = View.inflate(context, R.layout.fragment_member_mine, null);
         headerView= View.inflate(context,R.layout.view_header_mine,null);
         unloginLayout=headerView.findViewById(R.id.unloginRLayout);
         loigBtn=headerView.findViewById(R.id.loigBtn);
