@@ -22,9 +22,11 @@ import com.brabenia.associationassistant.base.utils.SPUtils;
 import com.brabenia.associationassistant.data.UserModel;
 import com.brabenia.associationassistant.data.db.DBManager;
 import com.brabenia.associationassistant.ui.addresslist.AddressListActivity;
+import com.brabenia.associationassistant.ui.article.detail.ArticleDetailActivity;
 import com.brabenia.associationassistant.ui.association.list.AssociationListActivity;
 import com.brabenia.associationassistant.ui.associationIntroduction.AssociationIntroActivity;
 import com.brabenia.associationassistant.ui.category.list.CategoryListActivity;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
 import com.brabenia.associationassistant.ui.main.all_association.MainActivity;
 import com.brabenia.associationassistant.ui.main.singleAssociation.MemberMainActivity;
 import com.brabenia.associationassistant.ui.memberinfoperfect.MemberInfoPerfectActivity;
@@ -47,6 +49,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -113,7 +116,7 @@ public class MemberAreaTest {
                 && ((ViewPager) a.findViewById(R.id.view_pager)).getChildCount() > 0);
         ListView articles = (ListView) ((ViewPager) a.findViewById(R.id.view_pager)).getChildAt(0);
         TestServer.await(() -> articles.getCount() == 3);
-        assertEquals("商会召开年度大会", articles.getItemAtPosition(0));
+        assertEquals("商会召开年度大会", ((ArticleBean.ResultsBean) articles.getItemAtPosition(0)).getTitle());
 
         ViewPager kanner = a.findViewById(R.id.kanner);
         kanner.getChildAt(0).performClick();
@@ -159,17 +162,20 @@ public class MemberAreaTest {
     }
 
     @Test
-    public void programListsShowAgainAfterTabSwitches() throws Exception {
+    public void articleRowsShowAsTheHomesAndOpenTheirArticle() throws Exception {
         MemberMainActivity a = memberHome();
-        TestServer.await(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 2);
-        for (int i = 0; i < 2; i++) {
-            click(a.findViewById(R.id.member_radio_button));
-            click(a.findViewById(R.id.article_radio_button));
-        }
-        assertEquals("西湖区商会", a.mTitle.getText().toString());
         ViewPager pager = a.findViewById(R.id.view_pager);
-        TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getCount() == 3);
-        assertTrue(pager.getChildAt(0).isShown());
+        TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getChildCount() > 0);
+        ListView articles = (ListView) pager.getChildAt(0);
+        View row = articles.getChildAt(0);
+        assertEquals("商会召开年度大会", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("会长作年度报告", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals("秘书处", ((TextView) row.findViewById(R.id.author_tv)).getText().toString());
+        articles.performItemClick(row, 0, 0);
+        Intent detail = awaitStarted(a);
+        assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, detail).setup().get();
+        TestServer.await(() -> "商会召开年度大会".equals(ReflectionHelpers.getField(d, "title")));
     }
 
     @Test

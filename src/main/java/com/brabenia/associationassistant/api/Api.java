@@ -299,7 +299,7 @@ public class Api {
         toSubscribe(service.memberArticleCategoryList(associationId()), subscriber);
     }
 
-    public void memberArticleList(String programId, int pageNumber, Subscriber<ArticleListBean> subscriber) {
+    public void memberArticleList(String programId, int pageNumber, Subscriber<ArticleBean> subscriber) {
         toSubscribe(service.memberArticleList(associationId(), programId, pageNumber), subscriber);
     }
 

@@ -9,7 +9,6 @@ import com.brabenia.associationassistant.model.ScenicSpotEntity;
 import com.brabenia.associationassistant.model.ScenicDetailModel;
 import com.brabenia.associationassistant.model.ScenRouteDetail;
 import com.brabenia.associationassistant.model.ReportModel;
-import com.brabenia.associationassistant.model.ArticleListBean;
 import com.brabenia.associationassistant.model.TownServiceTypeModel;
 import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.brabenia.associationassistant.ui.login.LoginModel;
@@ -207,7 +206,7 @@ public interface ApiService {
      * 栏目文章
      */
     @GET("single/{associationId}/article/list")
-    Observable<HttpResult<ArticleListBean>> memberArticleList(@Path("associationId") String associationId,
+    Observable<HttpResult<ArticleBean>> memberArticleList(@Path("associationId") String associationId,
                                                               @Query("programId") String programId,
                                                               @Query("pageNumber") int pageNumber);
 

@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's REST backend: the home's article and celebrity categories, their paged
- * lists (by category and keyword) and details, the area tree, and the associations paged by area.
+ * lists (by category and keyword) and details (an association's articles too), the area tree, and
+ * the associations paged by area.
  */
 package com.brabenia.associationassistant.stubserver;
 
@@ -16,7 +17,10 @@ class HomeRoutes implements StubServer.Routes {
         Store store = server.store();
         server.route("article/category/list", r -> store.list("articleCategories"));
         server.route("article/list", r -> StubServer.page(filter(store, "articles", r, "title"), r.pageNumber()));
-        server.route("article/detail/{articleId}", r -> found(store.find("articles", "articleId", r.param("articleId"))));
+        server.route("article/detail/{articleId}", r -> {
+            JsonObject article = store.find("articles", "articleId", r.param("articleId"));
+            return found(article != null ? article : store.find("memberArticles", "articleId", r.param("articleId")));
+        });
         server.route("celebrity/category/list", r -> store.list("celebrityCategories"));
         server.route("celebrity/list", r -> StubServer.page(filter(store, "celebrities", r, "name"), r.pageNumber()));
         server.route("celebrity/detail/{celebrityId}", r -> found(store.find("celebrities", "celebrityId", r.param("celebrityId"))));

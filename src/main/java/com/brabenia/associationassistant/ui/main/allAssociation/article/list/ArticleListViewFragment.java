@@ -172,7 +172,7 @@ public class ArticleListViewFragment extends BaseFragment implements ArticleList
 
     }
 
-    private static class ArticleAdapter extends MyBaseAdapter<ArticleBean.ResultsBean, View> {
+    public static class ArticleAdapter extends MyBaseAdapter<ArticleBean.ResultsBean, View> {
 
 
         public ArticleAdapter(Context context, @NonNull List<ArticleBean.ResultsBean> list) {

@@ -1,19 +1,19 @@
 package com.brabenia.associationassistant.ui.main.singleAssociation.article.list;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 
 import com.brabenia.associationassistant.api.Api;
 import com.brabenia.associationassistant.api.BaseSubscriber;
 import com.brabenia.associationassistant.base.BaseFragment;
-import com.brabenia.associationassistant.model.ArticleDetailModelV2;
-import com.brabenia.associationassistant.model.ArticleListBean;
+import com.brabenia.associationassistant.ui.article.detail.ArticleDetailActivity;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleBean;
+import com.brabenia.associationassistant.ui.main.allAssociation.article.list.ArticleListViewFragment;
 import com.brabenia.associationassistant.view.view.LoadMoreListView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The articles of one program (programId) of the member's association, a page at a time.
@@ -21,15 +21,16 @@ import java.util.List;
 public class MemberArticleFragment extends BaseFragment implements LoadMoreListView.OnLoadMoreListViewListener {
     public String programId;
     public LoadMoreListView mListView;
-    private final List<String> titles = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private ArticleListViewFragment.ArticleAdapter adapter;
     private int pageNumber;
 
     @Override
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         mListView = new LoadMoreListView(context);
-        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, titles);
+        adapter = new ArticleListViewFragment.ArticleAdapter(context, new ArrayList<>());
         mListView.setAdapter(adapter);
+        mListView.setOnItemClickListener((parent, view, position, id) -> startActivity(
+                new Intent(context, ArticleDetailActivity.class).putExtra("id", adapter.getItem(position).getArticleId())));
         mListView.setOnLoadMoreListViewListener(this);
         return mListView;
     }
@@ -43,14 +44,11 @@ public class MemberArticleFragment extends BaseFragment implements LoadMoreListV
 
     @Override
     public void onLoadMore() {
-        Api.getInstance().memberArticleList(programId, pageNumber + 1, new BaseSubscriber<ArticleListBean>() {
+        Api.getInstance().memberArticleList(programId, pageNumber + 1, new BaseSubscriber<ArticleBean>() {
             @Override
-            public void onNext(ArticleListBean page) {
+            public void onNext(ArticleBean page) {
                 pageNumber = page.getPageNumber();
-                for (ArticleDetailModelV2 article : page.getResults()) {
-                    titles.add(article.getTitle());
-                }
-                adapter.notifyDataSetChanged();
+                adapter.addData(page.getResults());
                 if (pageNumber >= page.getTotalPages()) {
                     mListView.noMoreData();
                 } else {
