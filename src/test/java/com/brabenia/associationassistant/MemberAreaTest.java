@@ -255,6 +255,7 @@ public class MemberAreaTest {
         assertEquals("西湖茶业", user.get("unitName").getAsString());
         assertEquals("mc2", user.get("categoryId").getAsString());
         assertEquals("33", user.get("areaId").getAsString());
+        assertEquals("文三路1号", user.get("address").getAsString());
         assertEquals("张三", SPUtils.getString("currentUserName", null));
         assertEquals(MemberMainActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
     }

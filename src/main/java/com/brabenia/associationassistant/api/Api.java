@@ -322,7 +322,7 @@ public class Api {
     /** The endpoint takes the contact as the unit's responsible person; it has no user id or address field. */
     public void userCompleteInfo(Subscriber<LoginModel> subscriber, String associationId, String categoryId, String contact,
                                  String areaId, String userId, String mobile, String name, String address, String token) {
-        toSubscribe(loginService.userCompleteInfo(associationId, categoryId, contact, areaId, mobile, name, contact, token), subscriber);
+        toSubscribe(loginService.userCompleteInfo(associationId, categoryId, contact, areaId, mobile, name, contact, address, token), subscriber);
     }
 
     public void memberCategoryList(Subscriber<List<ArticleCategoryBean>> subscriber) {

@@ -49,6 +49,7 @@ public interface LoginApiService {
                                                         @Field("mobile") String phone,
                                                         @Field("name") String assoiciationName,
                                                         @Field("rePerson") String coperation,
+                                                        @Field("address") String address,
                                                         @Header("Authorization") String token);
 
     /**

@@ -39,7 +39,7 @@ class MemberRoutes implements StubServer.Routes {
             if (association == null) {
                 throw new StubServer.Fail(404, "协会不存在");
             }
-            for (String key : new String[]{"categoryId", "contact", "areaId", "mobile", "rePerson"}) {
+            for (String key : new String[]{"categoryId", "contact", "areaId", "mobile", "rePerson", "address"}) {
                 user.addProperty(key, r.required(key));
             }
             user.addProperty("unitName", r.required("name"));
