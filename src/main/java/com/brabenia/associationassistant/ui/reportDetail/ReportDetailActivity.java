@@ -148,8 +148,12 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                // 重新设置HTTP验证的“用户名/密码”，这次是固定的设置方法，如果要改进就需要再这里进行一次判断
-                handler.proceed("test.com", "mypassword");
+                // 重新设置HTTP验证的“用户名/密码”，固定的用户名/密码只交给报告页自己的主机，其他主机取消
+                if ("www.portal.example".equals(host)) {
+                    handler.proceed("test.com", "mypassword");
+                } else {
+                    handler.cancel();
+                }
             }
 
             @Override
@@ -177,7 +181,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                 ML.e("========", url);
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     if (url.contains("/video/") && url.endsWith(".html")) {
-                        String newUrl = url.replaceAll("(^http://.*/|.html$)","");
+                        String newUrl = url.replaceAll("(^https?://.*/|.html$)","");
                         if(newUrl==null){
                             return false;
                         }
@@ -186,7 +190,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                         startActivity(it);
                         return true;
                     }else if (url.contains("/scenic/spot?spotId=")){
-                        String newUrl = url.replaceAll("(^http://.*/?spotId=)","");
+                        String newUrl = url.replaceAll("(^https?://.*/?spotId=)","");
                         if(newUrl==null){
                             return false;
                         }
@@ -209,7 +213,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                 }
                 // 加载的地址是我们指定的地址处理逻辑的url
                 if (UserModel.getInstant().isLogin() &&
-                        (url.contains("portal.example") || url.contains("partner.example")) &&
+                        (isHostOf(url, "portal.example") || isHostOf(url, "partner.example")) &&
                         TextUtils.isEmpty(CookieUtils.getCookie(url, "USER_TOKEN"))) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Authorization", UserModel.getInstant().getAuther());
@@ -304,6 +308,11 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
         } catch (IOException e) {
             return false;
         }
+    }
+    /** Whether the url's host is the domain or one of its subdomains. */
+    private static boolean isHostOf(String url, String domain) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals(domain) || host.endsWith("." + domain));
     }
     public void loadUrl(String url) {
         if(url==null||url.length()<2){

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -68,6 +69,23 @@ public class ReportsTest {
         Intent scenic = shadowReport.getNextStartedActivity();
         assertEquals(ScenicDetailActivity.class.getName(), scenic.getComponent().getClassName());
         assertEquals("s1", scenic.getStringExtra("id"));
+        shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, "https://www.videoportal.example/video/v2.html");
+        assertEquals("v2", shadowReport.getNextStartedActivity().getStringExtra("id"));
+        shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, "https://www.portal.example/scenic/spot?spotId=s2");
+        assertEquals("s2", shadowReport.getNextStartedActivity().getStringExtra("id"));
+        // the token goes only to the portal's hosts, HTTP auth only to the page's own host
+        assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, "http://news.portal.example/n1.html"));
+        assertEquals(token, shadowPage.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertFalse(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, "http://other.example/portal.example/n1.html"));
+        assertEquals("http://news.portal.example/n1.html", shadowPage.getLastLoadedUrl());
+        StringBuilder auth = new StringBuilder();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override public void proceed(String user, String password) { auth.append(user).append(' '); }
+            @Override public void cancel() { auth.append("cancel "); }
+        };
+        shadowPage.getWebViewClient().onReceivedHttpAuthRequest(page, handler, "other.example", "r");
+        shadowPage.getWebViewClient().onReceivedHttpAuthRequest(page, handler, "www.portal.example", "r");
+        assertEquals("cancel test.com ", auth.toString());
 
         ReportDetailActivity.JsInteration js = (ReportDetailActivity.JsInteration) shadowPage.getJavascriptInterface("Android");
         js.openReportV2("../outside.txt"); // only files of the Documents folder
