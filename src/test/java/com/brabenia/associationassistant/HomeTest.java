@@ -86,6 +86,18 @@ public class HomeTest {
     }
 
     @Test
+    public void aSplashLeftWithinTwoSecondsOpensTheHomeOnlyOnceItIsBack() {
+        ActivityController<WelcomActivity> c = Robolectric.buildActivity(WelcomActivity.class).setup();
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        c.restart().resume();
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void laterStartsOpenTheDefaultAssociationAndLogOutALoginWithoutImToken() throws Exception {
         SPUtils.saveBoolean("isFirstIntoApp", false);
         SPUtils.saveString("defaultHomeAssId", "as1");

@@ -72,7 +72,7 @@ public class WelcomActivity extends AppCompatActivity {
             if(id != null && id.length() > 1){
                 intent = new Intent(WelcomActivity.this, MemberMainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Passed as the string "true", not a boolean, so it has to be read as a string
                 // extra.
                 intent.putExtra("isFirst", "true");
@@ -80,18 +80,21 @@ public class WelcomActivity extends AppCompatActivity {
             }else {
                 intent = new Intent(WelcomActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
             finish();
         }
     };
 
+    private ReactRootView mReactRootView;
+
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if(hasFocus){
-            ReactRootView mReactRootView = new ReactRootView(this);
+        // Started on the first focus only; unmounted when the splash is destroyed.
+        if(hasFocus && mReactRootView == null){
+            mReactRootView = new ReactRootView(this);
 
             Bundle params = new Bundle();
             // Initial props for the React "index" component. areaId is null if no area has been
@@ -233,8 +236,20 @@ public class WelcomActivity extends AppCompatActivity {
                 Ts.showLongTime("您的登录已过期,请重新登录");
             }
         }
-        // Each start posts a fresh routing message with a 2000 ms delay.
+        // Each start posts a fresh routing message with a 2000 ms delay; onStop removes it.
         handler.sendEmptyMessageDelayed(0,2000);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeMessages(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mReactRootView != null) mReactRootView.unmountReactApplication();
     }
 }
