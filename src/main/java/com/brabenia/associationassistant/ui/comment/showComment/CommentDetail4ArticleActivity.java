@@ -87,9 +87,9 @@ public class CommentDetail4ArticleActivity extends BaseActivity {
         detailBinding.textviewRecomment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // While the dialog is non-null, no second one is created. It is set back to null
-                // only by the close button and after a successful post.
-                if(dialog==null){
+                // While the dialog is shown, no second one is created. It is set back to null
+                // by the close button and after a successful post; a cancelled one is no longer added.
+                if(dialog==null||!dialog.isAdded()){
                     dialog=BottomDialog.create(getSupportFragmentManager())
                             .setLayoutRes(R.layout.dialog_comment_view)
                             .setViewListener(new BottomDialog.ViewListener() {
@@ -121,7 +121,7 @@ public class CommentDetail4ArticleActivity extends BaseActivity {
             // reply.
             if(singleBean==null)  this.id=defaultId;
             else this.id=singleBean.getId();
-            if(dialog==null){
+            if(dialog==null||!dialog.isAdded()){
                 dialog=BottomDialog.create(getSupportFragmentManager())
                         .setLayoutRes(R.layout.dialog_comment_view)
                         .setViewListener(dialogView -> initView(dialogView))
@@ -142,7 +142,7 @@ public class CommentDetail4ArticleActivity extends BaseActivity {
       tvReply.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-              if(dialog==null){
+              if(dialog==null||!dialog.isAdded()){
                   dialog=BottomDialog.create(getSupportFragmentManager())
                           .setLayoutRes(R.layout.dialog_comment_view)
                           .setViewListener(new BottomDialog.ViewListener() {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.TestServer;
 import com.brabenia.associationassistant.base.utils.SPUtils;
@@ -37,7 +39,11 @@ public class CommentDetailTest {
         CommentSingleBean reply = (CommentSingleBean) activity.listView.getAdapter().getItem(2);
         assertEquals("谢谢", reply.getMessage());
 
-        activity.findViewById(R.id.tvReply).performClick(); // not logged in: refused
+        activity.findViewById(R.id.tvReply).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().cancel(); // touch outside
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tvReply).performClick(); // opens again; not logged in: refused
         ShadowLooper.idleMainLooper();
         send(activity, "不客气");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
