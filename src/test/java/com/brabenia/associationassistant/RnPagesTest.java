@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +74,12 @@ public class RnPagesTest {
         page.onBackPressed();
         assertTrue(page.isFinishing());
 
-        FragmentBaseActivity host = Robolectric.buildActivity(FragmentBaseActivity.class,
-                new Intent().putExtra("fragmentName", ImpressionHomeFragment.class.getName())).setup().get();
-        assertEquals("sxhlCircle", props(host).getString("initRouteName"));
+        ActivityController<FragmentBaseActivity> host = Robolectric.buildActivity(FragmentBaseActivity.class,
+                new Intent().putExtra("fragmentName", ImpressionHomeFragment.class.getName())).setup();
+        assertEquals("sxhlCircle", props(host.get()).getString("initRouteName"));
+        ReactRootView root = (ReactRootView) ((ViewGroup) host.get().findViewById(android.R.id.content)).getChildAt(0);
+        host.destroy();
+        assertNull(root.getJSModuleName()); // unmounted with its fragment
     }
 
     @Test

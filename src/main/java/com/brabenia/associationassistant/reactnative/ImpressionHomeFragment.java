@@ -39,4 +39,10 @@ public class ImpressionHomeFragment extends BaseFragment {
         mReactRootView.startReactApplication(mReactInstanceManager, "index", bundle);
         return mReactRootView;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mReactRootView != null) mReactRootView.unmountReactApplication();
+    }
 }
