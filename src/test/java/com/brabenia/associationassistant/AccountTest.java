@@ -154,6 +154,10 @@ public class AccountTest {
         a.findViewById(R.id.linear_layout_push_setting).performClick();
         assertFalse(SPUtils.getBoolean("isPush", true));
         assertArrayEquals(new int[]{0, 0, 23, 59}, PushServiceFactory.getCloudPushService().getDoNotDisturb());
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.linear_layout_push_setting).performClick(); // on again
+        assertTrue(SPUtils.getBoolean("isPush", false));
+        assertNull(PushServiceFactory.getCloudPushService().getDoNotDisturb());
         int[] rows = {R.id.linear_layout_about_out, R.id.linear_layout_modify_password, R.id.linear_layout_user_privacy, R.id.linear_layout_score};
         String[] opened = {AboutOurActivity.class.getName(), ModifyPasswordActivity.class.getName(), SingleWebViewActivity.class.getName(), null};
         for (int i = 0; i < rows.length; i++) {

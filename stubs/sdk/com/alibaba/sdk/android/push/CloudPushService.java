@@ -23,7 +23,12 @@ public class CloudPushService {
         callback.onSuccess("success");
     }
 
-    /** {startHour, startMinute, endHour, endMinute}, or null when never set. */
+    /** Lifts the quiet hours. */
+    public void closeDoNotDisturbMode() {
+        doNotDisturb = null;
+    }
+
+    /** {startHour, startMinute, endHour, endMinute}, or null when never set or lifted. */
     public int[] getDoNotDisturb() {
         return doNotDisturb;
     }

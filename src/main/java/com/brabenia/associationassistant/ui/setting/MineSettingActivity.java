@@ -94,6 +94,12 @@ public class MineSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.linear_layout_push_setting:
+                // Push shown as off: lifting the all-day do-not-disturb turns it on again.
+                if (!switch1.isChecked()) {
+                    PushServiceFactory.getCloudPushService().closeDoNotDisturbMode();
+                    switch1.setChecked(true);
+                    break;
+                }
                 // On success the switch is flipped, and that flip fires the listener above, so
                 // "isPush" is saved again. If the call fails, neither the switch nor the saved
                 // flag changes.
@@ -194,7 +200,7 @@ public class MineSettingActivity extends BaseActivity {
         Intent b = new Intent(this, MainActivity.class);
         b.putExtra("showHomePage", true);
         b.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        b.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        b.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(b);
         finish();
         ML.e("IYWLoginService===============");
