@@ -101,6 +101,10 @@ public class LauncherActivity extends AppCompatActivity implements AMapLocationL
                 GeocodeSearch.OnGeocodeSearchListener mOnGeocodeSearchListener = new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                        // 1000 is AMap's success code; a failed search brings no address.
+                        if (rCode != 1000 || result == null || result.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         // replace removes every match of the character, not only a trailing one.
                         // For example, "海淀区" becomes "海淀" before it is sent to areaLikeName.
                         String district = result.getRegeocodeAddress().getDistrict().replace("区", "");
@@ -114,10 +118,10 @@ public class LauncherActivity extends AppCompatActivity implements AMapLocationL
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Ts.showShortTime(e.getMessage());
                             }
 
-                            // The last emitted area wins. Errors are ignored, so a failed lookup
+                            // The last emitted area wins. A failed lookup is shown as a toast and
                             // leaves the previous area, or null, in place.
                             @Override
                             public void onNext(AreaModel areaModel) {
@@ -157,6 +161,12 @@ public class LauncherActivity extends AppCompatActivity implements AMapLocationL
         startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.onDestroy();
+    }
+
     @OnClick({R.id.btn_main, R.id.btn_status, R.id.tv_status, R.id.btn_otherCity})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -172,7 +182,7 @@ public class LauncherActivity extends AppCompatActivity implements AMapLocationL
                     SPUtils.saveString("areaName", areaModel.getAreaName());
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     // Finishing here means Back from MainActivity does not return to this screen.
                     finish();
