@@ -144,7 +144,7 @@ public class MineScreensTest {
         Intent intent = opened(activity, SpaceImageDetailActivity.class);
         SpaceImageDetailActivity image = Robolectric.buildActivity(SpaceImageDetailActivity.class, intent).setup().get();
         image.findViewById(R.id.save_btn).performClick();
-        File saved = new File(Environment.getExternalStorageDirectory() + "certificate.png");
+        File saved = new File(Environment.getExternalStorageDirectory(), "certificate.png");
         TestServer.await(saved::exists);
         image.onBackPressed();
         TestServer.await(image::isFinishing);

@@ -37,7 +37,7 @@ public class DownloadApi {
 
     /** Saves an image of the image host, by its path there, under the same path on external storage. */
     public void downloadResources(String path, Subscriber subscriber) {
-        save(path, new File(Environment.getExternalStorageDirectory() + path), subscriber);
+        save(path, new File(Environment.getExternalStorageDirectory(), path), subscriber);
     }
 
     /** Saves the file of the image host named fileName in the app's Documents, where FileUtils looks for it. */

@@ -17,7 +17,7 @@ public class DBManager {
 
     private static final String dbName = "CONTACT";
 
-    private static DBManager mInstance;
+    private static volatile DBManager mInstance;
 
     private Context context;
 

@@ -91,10 +91,10 @@ public class SpaceImageDetailActivity extends Activity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The hardware back key finishes here directly, without the transformOut() path in
-        // onBackPressed().
+        // The hardware back key takes the transformOut() path of onBackPressed(), which
+        // finishes once the image is back in place.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
         }
 
         return false;
@@ -107,7 +107,7 @@ public class SpaceImageDetailActivity extends Activity implements View.OnClickLi
         if(imageUrl.contains("http://img.media-host.example/")){
             imageUrl=imageUrl.replace("http://img.media-host.example/","");
         }
-        File file=new File(Environment.getExternalStorageDirectory()+imageUrl);
+        File file=new File(Environment.getExternalStorageDirectory(),imageUrl);
         // If a file already exists at this path, no download is started.
         if(file.exists()){
             Ts.showLongTime("文件下载成功,文件在SD卡:"+imageUrl);

@@ -131,8 +131,9 @@ public class SearchContactActivity extends BaseActivity {
 
     @OnClick(R.id.search_btn)
     public void onClick() {
-        keyWord = searchWordET.getText().toString().trim();
-        if (keyWord.length()>0){
+        String word = searchWordET.getText().toString().trim();
+        if (word.length()>0){
+            keyWord = word;
             contactsList = getListData(keyWord);
             // The header is added only with the first adapter. Later searches reuse it and swap
             // the list, so the list never gets a second header.
