@@ -140,12 +140,12 @@ public class TownsClaimSortAdapter extends RecyclerView.Adapter {
             // Shown rank starts at 1. Adapter position 2 displays rank 1, and position 5 displays
             // rank 4.
             itemHolderView.mBinding.setPosition(position - 2 + 1);
-            // Positions 2 and 3, the first two items, get the crown. Positions 4 through 21 have
-            // it cleared.
+            // Positions 2 and 3, the first two items, get the crown. Positions from 4 on have it
+            // cleared.
             if (position < 4) {
                 itemHolderView.mBinding.tvCrown.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_crown, 0, 0);
 
-            } else if (position < 22) {
+            } else {
                 itemHolderView.mBinding.tvCrown.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             // Both clickable views carry the current position for the listeners set in

@@ -30,6 +30,7 @@ import com.brabenia.associationassistant.view.view.RecycleViewDivider;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Paged list of associations that can be voted for, filtered by area and category, with a pinned
@@ -50,6 +51,7 @@ public class TownsListFragment extends BaseFragment {
     private String serviceName;
     VoteSuccessDialog.Builder builder;
     VoteSuccessDialog mDialog;
+    CompositeSubscription mTimers = new CompositeSubscription();
     private String serviceType;
     private String serviceTypeName;
 
@@ -130,8 +132,8 @@ public class TownsListFragment extends BaseFragment {
                         mDialog = builder.setIconImage(R.mipmap.ic_dialog_gz).setValue(msg).createSingleButtonDialog();
                         mDialog.show();
                         // The dialog stays for 3 seconds. The share page then opens, except when
-                        // Const.isSXHL() is true.
-                        Observable.timer(3, TimeUnit.SECONDS).subscribe(tick->{
+                        // Const.isSXHL() is true or the screen is destroyed before.
+                        mTimers.add(Observable.timer(3, TimeUnit.SECONDS).subscribe(tick->{
                             mDialog.dismiss();
                             if(!Const.isSXHL()){
                                 Intent intent = new Intent(getActivity(), SingleWebViewActivity.class);
@@ -139,7 +141,7 @@ public class TownsListFragment extends BaseFragment {
                                 startActivity(intent);
                             }
 
-                        });
+                        }));
                     }
                 }, bean.getDomain());
 
@@ -247,6 +249,12 @@ public class TownsListFragment extends BaseFragment {
     @Override
     public void initData() {
         getNewsList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mTimers.unsubscribe();
     }
 
     /**

@@ -146,11 +146,11 @@ public class TownsSortAdapter extends RecyclerView.Adapter {
             // rank is position - 1, e.g. position 2 shows 1.
             mHolder.mBinding.setData(beanList.get(position - 2));
             mHolder.mBinding.setPosition(position - 1);
-            // Positions 2 and 3, the first two items, get the crown. Rows up to 21 have it cleared
+            // Positions 2 and 3, the first two items, get the crown. Later rows have it cleared
             // because holders are reused.
             if(position < 4){
                 mHolder.mBinding.tvCrown.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_crown, 0, 0);
-            }else if(position < 22){
+            }else {
                 mHolder.mBinding.tvCrown.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             mHolder.mBinding.getRoot().setTag(position);

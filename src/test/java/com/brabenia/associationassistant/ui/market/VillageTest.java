@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.TestServer;
 import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Villages: the rural service types, claiming, voting and the Belt-and-Road tabs, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +87,16 @@ public class VillageTest {
         RecyclerView.ViewHolder footer = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 3);
         adapter.onBindViewHolder(footer, 2);
         assertEquals("没有更多数据了", ((TextView) footer.itemView.findViewById(R.id.tips)).getText().toString());
+    }
+
+    /** A row holder reused past the twentieth rank drops the crown of the first two. */
+    @Test
+    public void reusedClaimRowBelowTheTopTwoHasNoCrown() {
+        TownsClaimSortAdapter adapter = new TownsClaimSortAdapter(RuntimeEnvironment.getApplication());
+        adapter.setBeanList(new ArrayList<>(Collections.nCopies(25, new AssociationBean())));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        adapter.onBindViewHolder(row, 2);
+        adapter.onBindViewHolder(row, 22);
+        assertNull(((TextView) row.itemView.findViewById(R.id.tv_crown)).getCompoundDrawables()[1]);
     }
 }

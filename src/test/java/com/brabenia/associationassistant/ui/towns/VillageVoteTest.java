@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.TestServer;
 import com.brabenia.associationassistant.base.utils.ACache;
 import com.brabenia.associationassistant.base.utils.SPUtils;
+import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 import com.brabenia.associationassistant.ui.base.FragmentBaseActivity;
 import com.brabenia.associationassistant.ui.webview.SingleWebViewActivity;
 import com.brabenia.associationassistant.view.complexmenu.SelectMenuView;
@@ -29,11 +31,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
 
 /** The village voting list (py flavour), hosted by name as the program hosts fragments. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +106,40 @@ public class VillageVoteTest {
         Intent share = shadowOf(host).getNextStartedActivity();
         assertEquals(SingleWebViewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("http://www.village-vote.example/village/vote/share/meijiawu", share.getStringExtra("url"));
+    }
+
+    /** Leaving the list before the vote's share page opens: the page stays shut and nothing fails. */
+    @Test
+    public void leavingWithinThreeSecondsOfAVote() throws Exception {
+        login();
+        ActivityController<FragmentBaseActivity> host = Robolectric.buildActivity(FragmentBaseActivity.class,
+                new Intent().putExtra("fragmentName", TownsListFragment.class.getName())).setup();
+        RecyclerView list = host.get().findViewById(R.id.recycler_view);
+        TestServer.await(() -> text(list, 2, R.id.tv_name) != null);
+        vote(list, 2);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        host.pause().stop().destroy();
+        List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+        RxJavaHooks.setOnError(crashes::add);
+        try {
+            Thread.sleep(3500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), crashes);
+            assertNull(shadowOf(host.get()).getNextStartedActivity());
+        } finally {
+            RxJavaHooks.reset();
+        }
+    }
+
+    /** A row holder reused past the twentieth rank drops the crown of the first two. */
+    @Test
+    public void reusedRowBelowTheTopTwoHasNoCrown() {
+        TownsSortAdapter adapter = new TownsSortAdapter(RuntimeEnvironment.getApplication());
+        adapter.setBeanList(new ArrayList<>(Collections.nCopies(25, new AssociationBean())));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        adapter.onBindViewHolder(row, 2);
+        adapter.onBindViewHolder(row, 22);
+        assertNull(((TextView) row.itemView.findViewById(R.id.tv_crown)).getCompoundDrawables()[1]);
     }
 
     /** The serviceName argument labels the filter; a service type, then an area, chosen in the menu reload the list with them. */
