@@ -155,6 +155,9 @@ public class TownsClaimSortAdapter extends RecyclerView.Adapter {
         } else {
             FootHolder mFootHolder = (FootHolder) holder;
             mFootHolder.tips.setVisibility(View.VISIBLE);
+            // The layout's own size, which only an empty list below changes.
+            mFootHolder.contentView.setLayoutParams(new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (hasMore) {
                 fadeTips = false;
                 if (beanList != null && beanList.size() >= 0) {

@@ -158,6 +158,8 @@ public class TownsSortAdapter extends RecyclerView.Adapter {
         } else {
             FootHolder mHolder = (FootHolder) holder;
             mHolder.tips.setVisibility(View.VISIBLE);
+            // The layout's own size, which only an empty list below changes.
+            mHolder.contentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             if (hasMore) {
                 fadeTips = false;
                 if (beanList != null) {
