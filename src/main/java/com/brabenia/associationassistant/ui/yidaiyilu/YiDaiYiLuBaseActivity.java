@@ -20,7 +20,7 @@ import com.brabenia.associationassistant.ui.webview.WebViewFragment;
 
 /**
  * Hosts four tabs in one container. While it is running, the persisted areaId and areaName are
- * overridden, and onStop writes back the earlier values.
+ * overridden, onStop writes back the earlier values and onRestart overrides them again.
  */
 public class YiDaiYiLuBaseActivity extends BaseActivity {
 
@@ -106,10 +106,20 @@ public class YiDaiYiLuBaseActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // As in onCreate: the area in use while stopped is the one to restore next.
+        areaIdOld = SPUtils.getString("areaId", "");
+        areaNameOld = SPUtils.getString("areaName", "");
+        SPUtils.saveString("areaId", "8a9afd3b5c8c705b015c9b4324944460");
+        SPUtils.saveString("areaName", "一带一路");
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 
-        // Writes back the values captured in onCreate.
+        // Writes back the values captured in onCreate or onRestart.
         SPUtils.saveString("areaId", areaIdOld);
         SPUtils.saveString("areaName", areaNameOld);
     }

@@ -66,5 +66,8 @@ public class VillageBeltAndRoadTest {
         controller.pause().stop();
         assertEquals("330106", SPUtils.getString("areaId", ""));
         assertEquals("西湖区", SPUtils.getString("areaName", ""));
+        controller.restart().resume(); // back from the background: its own area again
+        assertEquals("8a9afd3b5c8c705b015c9b4324944460", SPUtils.getString("areaId", ""));
+        assertEquals("一带一路", SPUtils.getString("areaName", ""));
     }
 }
