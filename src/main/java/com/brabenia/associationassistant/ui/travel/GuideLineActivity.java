@@ -18,6 +18,7 @@ import com.brabenia.associationassistant.api.Api;
 import com.brabenia.associationassistant.base.BaseActivity;
 import com.brabenia.associationassistant.base.BitmapTools;
 import com.brabenia.associationassistant.base.utils.ShareUtils;
+import com.brabenia.associationassistant.base.utils.Ts;
 import com.brabenia.associationassistant.databinding.ActivityGuideLineBinding;
 import com.brabenia.associationassistant.model.ScenRouteDetail;
 import com.brabenia.associationassistant.model.ScenicSpotEntity;
@@ -29,6 +30,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscription;
 
 // 线路详情
 public class GuideLineActivity extends BaseActivity {
@@ -42,6 +45,7 @@ public class GuideLineActivity extends BaseActivity {
     private CommonAdapter<ScenicSpotEntity> mAdapter;
     private ScenRouteDetail routeDetail;
     private List<ScenicSpotEntity> scenicSpotEntities;
+    private Subscription subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,8 +89,8 @@ public class GuideLineActivity extends BaseActivity {
         });
 
         showWaitingDialog(null, "数据加载中");
-        // The waiting dialog shown above is dismissed only inside this success callback.
-        Api.getInstance().scenicFindRouteDetailV2(getIntent().getStringExtra("id"))
+        // The waiting dialog shown above is dismissed when the detail arrives or the request fails.
+        subscription = Api.getInstance().scenicFindRouteDetailV2(getIntent().getStringExtra("id"))
                 .subscribe(routeDetail -> {
                     // The route detail stays null until this callback runs, and the share menu
                     // item reads it.
@@ -101,7 +105,16 @@ public class GuideLineActivity extends BaseActivity {
                     scenicSpotEntities.addAll(routeDetail.getSpots());
                     mAdapter.notifyDataSetChanged();
                     dismissDialog();
+                }, e -> {
+                    dismissDialog();
+                    Ts.showShortTime(e.getMessage());
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscription.unsubscribe();
     }
 
     @Override
@@ -124,6 +137,9 @@ public class GuideLineActivity extends BaseActivity {
         int menuItemId = item.getItemId();
         switch (menuItemId) {
             case R.id.action_share:
+                // Before the detail arrives, or after it failed, there is nothing to share.
+                if (routeDetail == null)
+                    break;
                 ShareUtils.showShare(this, routeDetail.getScenicRoute().getName(),
                         routeDetail.getScenicRoute().getContentText(),
                         routeDetail.getScenicRoute().getCoverPicture(),

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -81,5 +83,15 @@ public class TravelHomeTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         List<Map<String, String>> shares = UMShareAPI.get(a).getShares();
         assertEquals("http://www.village-tours.example/scenic/route?routeId=rt1", shares.get(shares.size() - 1).get("url"));
+    }
+
+    /** A route that fails to load: the wait dialog goes and the server's message shows; share does nothing before or after. */
+    @Test
+    public void routeGuideThatFailsToLoad() throws Exception {
+        GuideLineActivity a = Robolectric.buildActivity(GuideLineActivity.class, new Intent().putExtra("id", "rt9")).setup().get();
+        shadowOf(a).clickMenuItem(R.id.action_share);
+        TestServer.await(() -> "线路不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(a).clickMenuItem(R.id.action_share);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
