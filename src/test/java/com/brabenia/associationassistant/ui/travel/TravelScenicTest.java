@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -142,5 +143,27 @@ public class TravelScenicTest {
         favorite.performClick();
         assertEquals("您还没有登录，请登录后操作", ShadowToast.getTextOfLatestToast());
         assertFalse(favorite.isChecked());
+    }
+
+    /** A spot that fails to load: share does nothing before or after the failure. */
+    @Test
+    public void shareBeforeTheDetailOrAfterItFailsDoesNothing() throws Exception {
+        ScenicDetailActivity a = Robolectric.buildActivity(ScenicDetailActivity.class, new Intent().putExtra("id", "sp9")).setup().get();
+        shadowOf(a).clickMenuItem(R.id.action_share);
+        TestServer.await(() -> "景点不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(a).clickMenuItem(R.id.action_share);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static long newThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("RxNewThreadScheduler")).count();
+    }
+
+    /** The thread that fetches the navigator ends once it has it. */
+    @Test
+    public void naviFetchThreadEnds() throws Exception {
+        long before = newThreads();
+        detail("sp1");
+        TestServer.await(() -> newThreads() <= before);
     }
 }

@@ -51,6 +51,7 @@ import com.brabenia.associationassistant.ui.webview.SingleWebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Scheduler;
 import rx.Subscriber;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -165,10 +166,13 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
         amapTTSController.init();
 
         // 在后台线程获取导航实例
-        Schedulers.newThread().createWorker().schedule(new Action0() {
+        // The worker is released once the instance is fetched, which ends its thread.
+        Scheduler.Worker naviWorker = Schedulers.newThread().createWorker();
+        naviWorker.schedule(new Action0() {
             @Override
             public void call() {
                 mAMapNavi = AMapNavi.getInstance(getApplicationContext());
+                naviWorker.unsubscribe();
             }
         });
 
@@ -189,6 +193,9 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
 
                     @Override
                     public void onError(Throwable e) {
+                        // The click toggled the box; it goes back to the state the server keeps.
+                        headerScenicDetailBinding.cbFavorite.setChecked(!headerScenicDetailBinding.cbFavorite.isChecked());
+                        Ts.showShortTime(e.getMessage());
                     }
 
                     @Override
@@ -203,6 +210,8 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
 
             @Override
             public void onError(Throwable e) {
+                headerScenicDetailBinding.cbUptimes.setChecked(!headerScenicDetailBinding.cbUptimes.isChecked());
+                Ts.showShortTime(e.getMessage());
             }
 
             @Override
@@ -229,7 +238,9 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
         // every item.
         if (item.getItemId() == R.id.action_share) {
             String url = "http://www.share.example/scenic/spot?spotId=" + getIntent().getStringExtra("id");
-            ShareUtils.showShare(this, model.getScenicSpot().getName(), "美丽村镇带你游地区——" + model.getScenicSpot().getName(), model.getScenicSpot().getCoverPicture(), url);
+            // Before the detail arrives, or after it failed, there is nothing to share.
+            if (model != null)
+                ShareUtils.showShare(this, model.getScenicSpot().getName(), "美丽村镇带你游地区——" + model.getScenicSpot().getName(), model.getScenicSpot().getCoverPicture(), url);
         } else
             finish();
 
@@ -384,6 +395,9 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                // A failed fix (error code other than 0) carries no position; the row keeps its text.
+                if (aMapLocation.getErrorCode() != 0)
+                    return;
                 LatLng endLatlng = new LatLng(model.getScenicSpot().getLatitude(), model.getScenicSpot().getLongitude());
                 LatLng currentLatlng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 distance = AMapUtils.calculateLineDistance(currentLatlng, endLatlng);
