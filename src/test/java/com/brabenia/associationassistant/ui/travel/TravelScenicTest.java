@@ -145,14 +145,18 @@ public class TravelScenicTest {
         assertFalse(favorite.isChecked());
     }
 
-    /** A spot that fails to load: share does nothing before or after the failure. */
+    /** A spot that fails to load: share, nearby hotels and local sales do nothing before or after the failure. */
     @Test
-    public void shareBeforeTheDetailOrAfterItFailsDoesNothing() throws Exception {
+    public void shareAndNearbyRowsBeforeTheDetailOrAfterItFailsDoNothing() throws Exception {
         ScenicDetailActivity a = Robolectric.buildActivity(ScenicDetailActivity.class, new Intent().putExtra("id", "sp9")).setup().get();
         shadowOf(a).clickMenuItem(R.id.action_share);
+        row(a, 7).performClick();
         TestServer.await(() -> "景点不存在".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(a).clickMenuItem(R.id.action_share);
+        assertEquals("当地热销", text(a, 8, R.id.tv_name));
+        row(a, 8).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     private static long newThreads() {

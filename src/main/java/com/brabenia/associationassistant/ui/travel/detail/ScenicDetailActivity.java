@@ -147,14 +147,13 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
 
                     }
                 }).show();
-            } else if (groupPosition == 2) {
+            } else if (groupPosition == 2 && this.model != null) {
                 Activity currentActivity = TestActivityManager.getInstance().getCurrentActivity();
                 Intent intent = new Intent(currentActivity, SingleWebViewActivity.class);
-                // Reads this.model without a null check, so it needs the detail response to have
-                // arrived.
+                // Reads this.model, so it does nothing before the detail response has arrived.
                 intent.putExtra("url", "http://www.portal.example/hotel/list?lon=" + this.model.getScenicSpot().getLongitude() + "&lat=" + this.model.getScenicSpot().getLatitude() + "&property=hotelDistance&direction=asc");
                 currentActivity.startActivity(intent);
-            } else if (groupPosition == 3) {
+            } else if (groupPosition == 3 && this.model != null) {
                 Activity currentActivity = TestActivityManager.getInstance().getCurrentActivity();
                 Intent intent = new Intent(currentActivity, SingleWebViewActivity.class);
                 intent.putExtra("url", "http://www.portal.example/m/shop?categoryTreePath=&areaTreePath=" + this.model.getScenicSpot().getAreaId() + "&businessType=&property=&name=");
