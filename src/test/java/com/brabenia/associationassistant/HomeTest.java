@@ -176,6 +176,29 @@ public class HomeTest {
     }
 
     @Test
+    public void aPageTheServerFailsOnStopsEachListsSpinnerAndLoadMoreMayAskAgain() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> rows(list(a, ArticleListViewFragment.class)) == 2);
+        server.store().list("articles").add(new JsonObject()); // a record without category: the server answers an error
+        ListView articles = list(a, ArticleListViewFragment.class);
+        ((com.brabenia.associationassistant.view.view.LoadMoreListView) articles).activateMoreRefresh();
+        TestServer.await(() -> !((SwipeRefreshLayout) articles.getParent()).isRefreshing());
+        assertEquals("上拉加载更多", footer(articles));
+
+        String[] records = {"celebrities", "associations"};
+        int[] tabs = {R.id.celebirty_radio_button, R.id.association_radio_button};
+        List<Class<? extends Fragment>> lists = List.of(CelebirtyListFragment.class, AssociationListFragment.class);
+        for (int i = 0; i < tabs.length; i++) {
+            Class<? extends Fragment> type = lists.get(i);
+            click(a, tabs[i]);
+            TestServer.await(() -> rows(list(a, type)) > 0);
+            server.store().list(records[i]).add(new JsonObject());
+            refresh(a, type);
+            TestServer.await(() -> !((SwipeRefreshLayout) list(a, type).getParent()).isRefreshing());
+        }
+    }
+
+    @Test
     public void theArticleDetailLoadsByIdShowsThePageAndSharesIt() throws Exception {
         ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class,
                 new Intent().putExtra("id", "a3")).setup().get();

@@ -25,6 +25,9 @@ public interface ArticleListContract {
 
         void setRefreshing(boolean isRefreshing);
 
+        /** The page asked for could not be had: load-more may ask for it again. */
+        void loadFailed();
+
         void toAssocationDetailiActivity(int position);
 
         void notifyDataChangeAdapter();

@@ -27,7 +27,7 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
     public void loadMoreData(int pageNum) {
         mView.setRefreshing(true);
         Api.getInstance().loadArticleList(
-                new ProgressSubscriber<>(new SubscriberOnNextListener<ArticleBean>() {
+                new ProgressSubscriber<ArticleBean>(new SubscriberOnNextListener<ArticleBean>() {
                     @Override
                     public void onNext(ArticleBean articleBean) {
                         ML.e("asdf", "asdf");
@@ -35,7 +35,14 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
                         mView.setListViewData(articleBean);
                         mView.setRefreshing(false);
                     }
-                }, context), categoryId,"",pageNum);
+                }, context) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.setRefreshing(false);
+                        mView.loadFailed();
+                    }
+                }, categoryId,"",pageNum);
     }
 
 

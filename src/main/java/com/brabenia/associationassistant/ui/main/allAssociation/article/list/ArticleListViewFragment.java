@@ -153,6 +153,13 @@ public class ArticleListViewFragment extends BaseFragment implements ArticleList
     }
 
     @Override
+    public void loadFailed() {
+        // A failed refresh does not make the next page replace the list.
+        isRefresh = false;
+        listView.doneMore();
+    }
+
+    @Override
     public void refreshListView() {
         presenter.loadMoreData(1);
     }

@@ -11,6 +11,9 @@ public class AssociationListContract {
 
         void setRefreshing(boolean isRefreshing);
 
+        /** The page asked for could not be had: load-more may ask for it again. */
+        void loadFailed();
+
         /**
          * position is a list index, the same kind of index Presenter.getAssociationId expects.
          */

@@ -138,7 +138,7 @@ public class AssociationListFragment extends BaseFragment implements Association
                 toAssocationDetailiActivity(i);
             });
             mPresenter.loadMoreData(pageNumber);
-            AssociationRepository.loadAreaTree().subscribe(list -> areaList = list);
+            AssociationRepository.loadAreaTree().subscribe(list -> areaList = list, e -> Ts.showShortTime(e.getMessage()));
         }
     }
 
@@ -189,6 +189,11 @@ public class AssociationListFragment extends BaseFragment implements Association
         }
         mSwipeRefreshLayout.setRefreshing(isRefresh);
 
+    }
+
+    @Override
+    public void loadFailed() {
+        mListView.doneMore();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.association.list;
 
+import com.brabenia.associationassistant.base.utils.Ts;
 import com.brabenia.associationassistant.ui.associationdetail.AssociationBean;
 
 import rx.functions.Action1;
@@ -30,15 +31,16 @@ public class AssociationListPresenter implements AssociationListContract.Present
         if (areaId == null) {
             areaId = "";
         }
-        AssociationRepository.loadAssociation(areaId, currentPager).subscribe(new Action1<AssociationModel>() {
+        mSubscriptions.add(AssociationRepository.loadAssociation(areaId, currentPager).subscribe(new Action1<AssociationModel>() {
             @Override
             public void call(AssociationModel dataBean) {
 
-                // The first non-empty page replaces the cache and later pages are appended, so
-                // getAssociationId indexes follow load order.
-                if (model == null || model.getResults().size() == 0) {
+                // The first page makes the cache, page 1 empties it and every page is appended, so
+                // getAssociationId indexes follow the rows shown.
+                if (model == null) {
                     model = dataBean;
                 } else {
+                    if (currentPager == 1) model.getResults().clear();
                     model.getResults().addAll(dataBean.getResults());
                 }
 
@@ -46,7 +48,11 @@ public class AssociationListPresenter implements AssociationListContract.Present
                 mTasksView.setListViewData(dataBean);
                 mTasksView.setRefreshing(false);
             }
-        });
+        }, e -> {
+            Ts.showShortTime(e.getMessage());
+            mTasksView.setRefreshing(false);
+            mTasksView.loadFailed();
+        }));
     }
 
 

@@ -14,6 +14,9 @@ public interface CelebirtyListContract {
          * Called once for each loaded page. The view decides whether to replace or append.
          */
         void showData(CelebirtyListModel celebirtyListModel);
+
+        /** The page asked for could not be had: load-more may ask for it again. */
+        void loadFailed();
     }
 
     interface  Presenter extends BasePresenter{

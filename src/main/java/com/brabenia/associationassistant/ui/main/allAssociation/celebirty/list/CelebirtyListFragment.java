@@ -134,6 +134,11 @@ public class CelebirtyListFragment extends BaseFragment implements CelebirtyList
     }
 
     @Override
+    public void loadFailed() {
+        listView.doneMore();
+    }
+
+    @Override
     public void setPresenter(CelebirtyListContract.Presenter presenter) {
         mPresenter = presenter;
     }

@@ -25,15 +25,23 @@ public class CelebirtyListPresenter implements CelebirtyListContract.Presenter {
 
     @Override
     public void loadCelebirtyList(int page) {
-        // The spinner is switched off only in onNext, after a page has arrived and been shown.
+        // The spinner is switched off once the page has arrived and been shown, or the request
+        // has failed.
         mCelebirtyListView.setRefreshing(true);
-        Api.getInstance().celebirtyList(new ProgressSubscriber<>(new SubscriberOnNextListener<CelebirtyListModel>() {
+        Api.getInstance().celebirtyList(new ProgressSubscriber<CelebirtyListModel>(new SubscriberOnNextListener<CelebirtyListModel>() {
             @Override
             public void onNext(CelebirtyListModel celebirtyListModel) {
                 mCelebirtyListView.showData(celebirtyListModel);
                 mCelebirtyListView.setRefreshing(false);
             }
-        }, mContext), categoryId, "", page);
+        }, mContext) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mCelebirtyListView.setRefreshing(false);
+                mCelebirtyListView.loadFailed();
+            }
+        }, categoryId, "", page);
     }
 
     @Override
