@@ -142,6 +142,10 @@ public class MemberAreaTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         TestServer.await(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 3);
+        SPUtils.saveString("defaultHomeAssId", "as2"); // an association without programs: the tabs stay
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        TestServer.await(() -> !refresh.isRefreshing());
+        assertEquals(3, tabs.getTabCount());
 
         a.onBackPressed(); // opened by the splash: back leads to the all-associations home
         assertEquals(MainActivity.class.getName(), awaitStarted(a).getComponent().getClassName());

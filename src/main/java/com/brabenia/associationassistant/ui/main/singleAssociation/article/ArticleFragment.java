@@ -161,8 +161,8 @@ public class ArticleFragment extends BaseFragment {
 
     //获取全部的分类的网络数据
     public void getNetData() {
-        // A response with a null or empty program list skips the branch that calls
-        // setRefreshing(false), so the spinner stays on and the old tabs remain.
+        // A response with a null or empty program list keeps the old tabs. The spinner stops on
+        // every answer and on a failure.
         mSwipeRefreshLayout.setRefreshing(true);
         SubscriberOnNextListener<MemberAtricleCategory> onNextListener = new SubscriberOnNextListener<MemberAtricleCategory>() {
             @Override
@@ -189,13 +189,19 @@ public class ArticleFragment extends BaseFragment {
                     viewPager.setAdapter(fragmentAdapter);
                     // Rebuilds the tabs from the new adapter, so a refresh replaces every page.
                     tabLayout.setupWithViewPager(viewPager);
-                    mSwipeRefreshLayout.setRefreshing(false);
 
 
                 }
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         };
-        Api.getInstance().memberArticleCategoryList(new ProgressSubscriber<MemberAtricleCategory>(onNextListener, getActivity()));
+        Api.getInstance().memberArticleCategoryList(new ProgressSubscriber<MemberAtricleCategory>(onNextListener, getActivity()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
     }
 
 
