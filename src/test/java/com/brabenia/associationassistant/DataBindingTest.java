@@ -61,7 +61,7 @@ public class DataBindingTest {
     public void puzzleViewShowsEachVillageAndReportsTaps() {
         int[] names = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5};
         int[] pictures = {R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5};
-        for (int n = 1; n <= 5; n++) {
+        for (int n = 1; n <= 6; n++) { // six show the first five
             List<AssociationBean> villages = new ArrayList<>();
             for (int i = 1; i <= n; i++) {
                 villages.add(new Gson().fromJson("{\"title\":\"村" + i + "\"}", AssociationBean.class));
@@ -81,9 +81,10 @@ public class DataBindingTest {
                 tapped[0] = index;
                 tapped[1] = item;
             });
-            puzzle.findViewById(pictures[n - 1]).performClick();
-            assertEquals(n - 1, tapped[0]);
-            assertSame(villages.get(n - 1), tapped[1]);
+            int last = Math.min(n, 5) - 1;
+            puzzle.findViewById(pictures[last]).performClick();
+            assertEquals(last, tapped[0]);
+            assertSame(villages.get(last), tapped[1]);
         }
     }
 }

@@ -98,8 +98,9 @@ public class PuzzleView extends LinearLayout implements View.OnClickListener {
         // returns this view, so the lookups below search the new children.
         removeAllViews();
         // pick the layout matching the number of items
-        switch (ruralImpressions.size()) {
-            // Only sizes 1 to 5 have a layout. Other sizes match no case and inflate nothing.
+        switch (Math.min(ruralImpressions.size(), 5)) {
+            // Sizes 1 to 5 have a layout, and more than five show the first five. An empty list
+            // inflates nothing.
             case 1:
                 rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_puzzle_1, this, true);
                 break;
