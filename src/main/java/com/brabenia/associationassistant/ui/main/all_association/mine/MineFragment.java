@@ -161,7 +161,7 @@ public class MineFragment extends BaseFragment {
                         .setPositiveButton(R.string.confirm, (dialog, id) -> {
                             dialog.dismiss();
                             sendNotification("正在下载");
-                            DownloadApi.getInstance().downloadResourcesAllUrl("http://img.league.example/ghui_businessversion.apk", fileName, new Subscriber<String>() {
+                            DownloadApi.getInstance().downloadResourcesAllUrl("https://img.league.example/ghui_businessversion.apk", fileName, new Subscriber<String>() {
                                 @Override
                                 public void onCompleted() {
                                     Ts.showShortTime("下载完成!");
@@ -249,12 +249,14 @@ public class MineFragment extends BaseFragment {
 
            */
             install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri apkUri = FileProvider.getUriForFile(getContext(), "com.brabenia.associationassistant.fileProvider", apkName);
+            Uri apkUri = FileProvider.getUriForFile(context, "com.brabenia.associationassistant.fileProvider", apkName);
             install.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             install.setDataAndType(Uri.fromFile(apkName), "application/vnd.android.package-archive");
         }
-        startActivity(install);
+        // The download may end after the user has left this tab: context, unlike getActivity(),
+        // is kept then.
+        context.startActivity(install);
 
     }
 
@@ -293,8 +295,8 @@ public class MineFragment extends BaseFragment {
      * 更新通知
      */
     void updateNotifiation(int width) {
-        mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotifyBuilder = new NotificationCompat.Builder(getActivity())
+        mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotifyBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle("商协互联--国惠商家版下载")
                 .setContentText("下载" + width + "%").setSmallIcon(R.drawable.ic_launcher);
         mNotifyBuilder.setProgress(100, width, false);
@@ -304,7 +306,7 @@ public class MineFragment extends BaseFragment {
 
 
     void cancleNotifiaction() {
-        mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.cancel(DOWNLOAD_NOTIFICATION_ID);
 
     }

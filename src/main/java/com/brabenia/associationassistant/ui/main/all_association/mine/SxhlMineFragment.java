@@ -272,7 +272,7 @@ public class SxhlMineFragment extends BaseFragment {
                                 sendNotification("正在下载");
                                 DownloadApi.getInstance()
                                         .downloadResourcesAllUrl(
-                                                "http://img.league-portal.example/ghui_businessversion.apk",
+                                                "https://img.league-portal.example/ghui_businessversion.apk",
                                                 fileName,
                                                 new Subscriber<String>() {
                                                     @Override
@@ -315,12 +315,14 @@ public class SxhlMineFragment extends BaseFragment {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri apkUri = FileProvider.getUriForFile(getContext(), "com.brabenia.associationassistant.fileProvider", file);
+            Uri apkUri = FileProvider.getUriForFile(context, "com.brabenia.associationassistant.fileProvider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
-        startActivity(intent);
+        // The download may end after the user has left this tab: context, unlike getActivity(),
+        // is kept then.
+        context.startActivity(intent);
     }
 
     private void sendNotification(String title) {
@@ -351,9 +353,9 @@ public class SxhlMineFragment extends BaseFragment {
     //更新下载进度
     void updateNotifiation(int progress) {
 
-        mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        mNotifyBuilder = new NotificationCompat.Builder(getActivity())
+        mNotifyBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle("商协互联--国惠商家版下载")
                 .setContentText("下载" + progress + "%")
                 .setSmallIcon(R.drawable.ic_launcher);
@@ -365,7 +367,7 @@ public class SxhlMineFragment extends BaseFragment {
 
     //取消下载通知
     void  cancleNotifiaction(){
-        mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.cancel(DOWNLOAD_NOTIFICATION_ID);
     }
 

@@ -146,7 +146,11 @@ public class MineFragmentsTest {
         assertOpens(SingleWebViewActivity.class, "url", "/member/coupon/list?appName=mlcz");
 
         fragment.binding.llGhbusiness.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        synchronized (server.store()) { // the server holds the download while the user leaves the tab
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            main.findViewById(R.id.association_radio_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ghui_businessversion.apk");
         Intent[] install = new Intent[1];
         TestServer.await(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
