@@ -150,12 +150,12 @@ public class MineFragment extends BaseFragment {
         builder.setMessage("确定要退出吗?");
         builder.setTitle("提示");
         builder.setPositiveButton("确认", (dialog, which) -> {
-                    // The IM logout is asynchronous. Local preferences, the header and the user
-                    // model are reset right away without waiting for its result.
+                    // The IM logout is asynchronous. Local preferences, the user model and then the
+                    // header are reset right away without waiting for its result.
                     loginOut();
                     SPUtils.clearAll();
-                    isLoginView();
                     UserModel.getInstant().clear();
+                    isLoginView();
                     dialog.dismiss();
                 });
         builder.setNegativeButton("取消",
