@@ -230,6 +230,25 @@ public class VideoTest {
         assertEquals("好视频", shadowOf(next).getNextStartedActivity().getStringExtra("message"));
     }
 
+    /** A video that is gone: both detail versions show the server's message, and taps that need the detail do nothing. */
+    @Test
+    public void missingVideoShowsTheMessageAndTapsDoNothing() throws Exception {
+        SPUtils.saveString("token", server.store().login("1"));
+        UserModel.getInstant().setLogin(true);
+        VideoDetailActivity first = Robolectric.buildActivity(VideoDetailActivity.class, new Intent().putExtra("id", "v9").putExtra("title", "旧视频")).setup().get();
+        TestServer.await(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        first.findViewById(R.id.share_btn).performClick();
+        first.findViewById(R.id.checkbox_attention).performClick();
+        ShadowToast.reset();
+        VideoDetailV2Activity v2 = Robolectric.buildActivity(VideoDetailV2Activity.class, new Intent().putExtra("id", "v9")).setup().get();
+        TestServer.await(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.tv_favorties, R.id.tv_like, R.id.tv_share, R.id.tv_attention, R.id.tv_author}) {
+            v2.findViewById(id).performClick();
+        }
+        assertFalse(((CheckBox) v2.findViewById(R.id.tv_favorties)).isChecked());
+        assertNull(shadowOf(v2).getNextStartedActivity());
+    }
+
     /** Comments come 20 a page, newest first: the first version's detail brings page 1 and scrolling appends page 2; so does the comment tab. */
     @Test
     public void videoCommentsPageByTwenty() throws Exception {

@@ -122,6 +122,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (videoBean == null) return;
                 ShareUtils.shareVideo(VideoDetailActivity.this, title, "", videoBean.getCompleteImg(), "http://www.videoshare.example/video/" + videoId1 + ".html?isApp=false");
             }
         });
@@ -129,8 +130,8 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
         VideoApi.getInstance().videoDetail(videoId1).subscribe(new Action1<VideoDetailModel>() {
             @Override
             public void call(VideoDetailModel videoDetailModel) {
-                // The share and attention handlers read videoBean, so they depend on this response
-                // having arrived.
+                // The share and attention handlers read videoBean, so they do nothing until this
+                // response has arrived.
                 videoBean = videoDetailModel;
                 mListview.doneMore();
                 // Replaces both lists wholesale, so comments added by earlier scrolling are
@@ -145,13 +146,14 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
                 mJCVideoPlayerStandard.startButton.performClick();
 
             }
-        });
+        }, e -> Ts.showShortTime(e.getMessage()));
 
         checkboxAttention.setOnClickListener(v -> {
             if (!UserModel.getInstant().isLogin()) {
                 Ts.showLongTime("请先登录");
                 return;
             }
+            if (videoBean == null) return;
 
             // The local flag decides which request is sent and flips only after the server
             // confirms, keeping the icon and the flag in step.
@@ -187,7 +189,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
             if (item == null) return;
             Intent intent = new Intent(this, VideoDetailV2Activity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // 清除目标Activity之上的Activity
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // 清除目标Activity之上的Activity
             intent.putExtra("id", item.getId());
             intent.putExtra("title", item.getTitle());
             intent.putExtra("subTitle", item.getTitle());

@@ -109,6 +109,11 @@ public class VideoDetailFragment extends BaseFragment {
             tvFavorties.setOnClickListener(v -> {
                 if (!UserModel.getInstant().isLogin()) {
                     Ts.showShortTime("请先登录");
+                    tvFavorties.setChecked(false);
+                    return;
+                }
+                if (videoBean == null) {
+                    tvFavorties.setChecked(false);
                     return;
                 }
                 if (videoBean.isFavorite()) {
@@ -122,7 +127,7 @@ public class VideoDetailFragment extends BaseFragment {
                 }
             });
             cbLikeCB.setOnClickListener(v -> {
-                if (cbLikeCB.isSelected()) {
+                if (cbLikeCB.isSelected() || videoBean == null) {
                     return;
                 }
                 Api.getInstance().typeUpTimes(new ProgressSubscriber<>(integer -> {
@@ -133,6 +138,7 @@ public class VideoDetailFragment extends BaseFragment {
             });
 
             tvShare.setOnClickListener(v -> {
+                if (videoBean == null) return;
                 ShareUtils.shareVideo(getActivity(),
                         videoBean.getTitle(),
                         videoBean.getTitle(),
@@ -142,6 +148,11 @@ public class VideoDetailFragment extends BaseFragment {
             tvAttention.setOnClickListener(v -> {
                 if (!UserModel.getInstant().isLogin()) {
                     Ts.showLongTime("请先登录");
+                    tvAttention.setChecked(false);
+                    return;
+                }
+                if (videoBean == null) {
+                    tvAttention.setChecked(false);
                     return;
                 }
                 if (videoBean.isAttention()) {
@@ -155,6 +166,7 @@ public class VideoDetailFragment extends BaseFragment {
                 }
             });
             authorTV.setOnClickListener(v -> {
+                if (videoBean == null) return;
                 Intent intent1 = new Intent(getActivity(), MyReactActivity.class);
                 intent1.putExtra("routerName", "UserDynamicForum");
                 intent1.putExtra("id", videoBean.getReleaseId());

@@ -22,6 +22,7 @@ import com.brabenia.associationassistant.base.App;
 import com.brabenia.associationassistant.base.BitmapTools;
 import com.brabenia.associationassistant.base.utils.ML;
 import com.brabenia.associationassistant.base.utils.StringUtils;
+import com.brabenia.associationassistant.base.utils.Ts;
 import com.brabenia.associationassistant.model.VideoDetailModel;
 import com.brabenia.associationassistant.ui.travel.AmapTTSController;
 import com.google.android.material.tabs.TabLayout;
@@ -89,7 +90,7 @@ public class VideoDetailV2Activity extends AppCompatActivity {
             jzVideoPlayerStandard.startVideo();
             isPlaying = true;
             playDeatilText();
-        });
+        }, e -> Ts.showShortTime(e.getMessage()));
     }
 
 
@@ -153,7 +154,7 @@ public class VideoDetailV2Activity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 网页内容可能早于视频详情返回
-            if (videoBean != null && videoBean.isVoicePlaying()) {
+            if (videoBean == null || videoBean.isVoicePlaying()) {
                 isDetailOk = true;
                 videoDetailStr = msg.getData().getString("videoDetail");
                 playDeatilText();
@@ -162,7 +163,7 @@ public class VideoDetailV2Activity extends AppCompatActivity {
         }
     };
     private void playDeatilText() {
-        if (isDetailOk && isPlaying) {
+        if (isDetailOk && isPlaying && videoBean.isVoicePlaying()) {
             amapTTSController.onGetNavigationText(videoDetailStr);
             // 分块输出日志
             String[] strArray = StringUtils.stringSpilt(videoDetailStr, 1000);
