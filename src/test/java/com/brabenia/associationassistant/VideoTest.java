@@ -169,6 +169,15 @@ public class VideoTest {
         assertEquals("美食", ((TextView) mine.findViewById(R.id.category_tv)).getText().toString());
     }
 
+    /** Before the splash has cached the categories (a first start offline) the list is empty, and 确定 picks nothing. */
+    @Test
+    public void noCachedCategoriesShowAnEmptyListAndConfirmPicksNothing() {
+        VideoCategorySelectActivity select = Robolectric.buildActivity(VideoCategorySelectActivity.class).setup().get();
+        assertEquals(0, ((ListView) select.findViewById(R.id.list_view)).getAdapter().getCount());
+        select.findViewById(R.id.commit_btn).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());
+    }
+
     /** RN's mineVideoCenter: the user's videos; upload needs the category, then sends title, category and file; delete removes. */
     @Test
     public void myVideosUploadWithCategoryAndFileThenDelete() throws Exception {

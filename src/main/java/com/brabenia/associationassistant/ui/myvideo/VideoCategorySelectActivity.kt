@@ -45,7 +45,7 @@ class VideoCategorySelectActivity : BaseActivity() {
                 intent.putExtra("id",id)
                 intent.putExtra("name",name)
 
-                setResult(Activity.RESULT_OK,intent)
+                setResult(if (id == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,intent)
                 finish()
 
             }
@@ -70,7 +70,7 @@ class VideoCategorySelectActivity : BaseActivity() {
     }
 
     fun getNetData() {
-        // If nothing is cached under this key, Gson returns null and the !! below throws.
+        // If nothing is cached under this key, Gson returns null and the list shows no rows.
         val categoryStr=ACache.get(this).getAsString("videoAllCategory")
 
         // 创建Gson对象
@@ -78,7 +78,7 @@ class VideoCategorySelectActivity : BaseActivity() {
         // 创建一个Type类型为List<ArticleCategoryBean>类型（带有泛型，所以需要下面这样写）
         val type = object : TypeToken<List<ArticleCategoryBean>>(){}.type
         // 将json数据转为List<ArticleCategoryBean>类型的对象
-         contactLis = gson.fromJson<List<ArticleCategoryBean>>(categoryStr, type)
+         contactLis = gson.fromJson<List<ArticleCategoryBean>>(categoryStr, type) ?: listOf()
 
         // Item clicks read from this instance, while the list shows a second one built from an
         // equal copy, so positions still line up.
