@@ -137,6 +137,8 @@ public class HomeTest {
         assertTrue(shown(a) instanceof ArticleFragment);
         assertTrue(((android.widget.RadioButton) a.findViewById(R.id.article_radio_button)).isChecked());
         assertEquals("首页", title(a));
+        c.recreate(); // a turn of the device: the home starts again on its article tab
+        assertTrue(shown(c.get()) instanceof ArticleFragment);
     }
 
     @Test
@@ -161,6 +163,9 @@ public class HomeTest {
         idle();
         pager.setCurrentItem(0, false);
         idle();
+        click(a, R.id.association_radio_button);
+        assertNull(list(a, ArticleListViewFragment.class)); // the pages leave with their tab
+        click(a, R.id.article_radio_button);
         ListView shownAgain = list(a, ArticleListViewFragment.class);
         assertEquals(23, rows(shownAgain));
 
@@ -269,6 +274,9 @@ public class HomeTest {
         idle();
         pager.setCurrentItem(0, false);
         idle();
+        click(a, R.id.article_radio_button);
+        assertNull(list(a, CelebirtyListFragment.class)); // the pages leave with their tab
+        click(a, R.id.celebirty_radio_button);
         ListView list = list(a, CelebirtyListFragment.class);
         assertEquals(1, rows(list));
         list.performItemClick(null, 0, 0);
@@ -323,10 +331,13 @@ public class HomeTest {
         return ((TextView) a.findViewById(R.id.title)).getText().toString();
     }
 
-    /** The list of the shown fragment of the type (a pager's current page). */
+    /** The list of the shown fragment of the type (a pager's current page, in its tab's child manager). */
     private static ListView list(FragmentActivity a, Class<? extends Fragment> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new java.util.ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
             if (type.isInstance(f) && f.getView() != null && f.getUserVisibleHint()) return f.getView().findViewById(R.id.list_view);
+            all.addAll(f.getChildFragmentManager().getFragments());
         }
         return null;
     }

@@ -153,7 +153,9 @@ public class MemberAreaTest {
 
     @Test
     public void programListsShowAgainAfterTabSwitches() throws Exception {
-        MemberMainActivity a = memberHome();
+        org.robolectric.android.controller.ActivityController<MemberMainActivity> c = Robolectric.buildActivity(
+                MemberMainActivity.class, new Intent().putExtra("isFirst", "true")).setup();
+        MemberMainActivity a = c.get();
         TestServer.await(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 2);
         for (int i = 0; i < 2; i++) {
             click(a.findViewById(R.id.member_radio_button));
@@ -163,6 +165,17 @@ public class MemberAreaTest {
         ViewPager pager = a.findViewById(R.id.view_pager);
         TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getCount() == 3);
         assertTrue(pager.getChildAt(0).isShown());
+        pager.setCurrentItem(1, false);
+        click(a.findViewById(R.id.member_radio_button));
+        click(a.findViewById(R.id.article_radio_button));
+        assertEquals(1, pager.getCurrentItem()); // the program shown before
+        assertEquals("会员风采", ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
+
+        click(a.findViewById(R.id.member_radio_button));
+        c.recreate(); // a turn of the device: no program page is left running outside its tab
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof com.brabenia.associationassistant.ui.main.singleAssociation.article.list.MemberArticleFragment);
+        }
     }
 
     @Test

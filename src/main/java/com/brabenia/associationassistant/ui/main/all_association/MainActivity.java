@@ -69,7 +69,9 @@ public class MainActivity extends FragmentActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs and their presenters are made anew below, so no fragment is restored from the
+        // last instance (a restored tab would have no presenter).
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Must come after setContentView. The @BindView fields are looked up in the inflated
         // layout (see MainActivity$$ViewBinder), and mTitle is used a few lines below.

@@ -31,6 +31,7 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
   AssociationFragmentAdapter adapter;
   public List<AreaModel> dataList;
   List<AssociationListFragment> fragmentList;
+  private int shownPage;
 
   private AssociationContract.Presenter mPresenter;
 
@@ -50,6 +51,8 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_association, container, false);
       new AssociationFragment$$ViewBinder<AssociationFragment>().bind(Finder.VIEW, this, rootView);
+      // The pages go with the child manager: the pager keeps no state of them (see onDestroyView).
+      viewPager.setSaveEnabled(false);
     }
     return rootView;
   }
@@ -59,6 +62,11 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
    * tabs skips the request.
    */
   @Override public void initData() {
+    // Pages kept from the view's last showing go to the child manager the fragment has now.
+    if (adapter != null && viewPager.getAdapter() == null) {
+      viewPager.setAdapter(adapter = new AssociationFragmentAdapter(dataList, fragmentList, getChildFragmentManager()));
+      viewPager.setCurrentItem(shownPage, false);
+    }
     if(tabLayout.getTabCount() < 1) {
       loadCategoryData();
     }
@@ -82,7 +90,7 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
         }
         // The page count comes from fragmentList and the titles come from dataList, so both lists
         // must stay index-aligned.
-        adapter = new AssociationFragmentAdapter(dataList,fragmentList,getActivity().getSupportFragmentManager());
+        adapter = new AssociationFragmentAdapter(dataList,fragmentList,getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         // This must follow setAdapter, because setupWithViewPager builds one tab per adapter page
@@ -98,6 +106,16 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
 
   @Override public void lastCategoryIndex() {
 
+  }
+
+  /**
+   * The pages live in the child manager, which goes when the fragment leaves its tab: they leave
+   * it here, while it still runs, and initData hands them to the next one.
+   */
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    shownPage = viewPager.getCurrentItem();
+    viewPager.setAdapter(null);
   }
 
   @Override public void setPresenter(AssociationContract.Presenter presenter) {

@@ -38,6 +38,7 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
     private List<CelebirtyListFragment> fragmentList;
     private CelebirtyFragmentAdapter adapter;
     private List<CelebirtyCagetoryBean> dataBean;
+    private int shownPage;
 
     public CelebirtyFragment() {
         // Requires empty public constructor
@@ -55,6 +56,8 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
             View view = inflater.inflate(R.layout.fragment_celebirty, viewGroup, false);
             showTitle("领袖");
             new CelebirtyFragment$$ViewBinder<CelebirtyFragment>().bind(Finder.VIEW, this, view);
+            // The pages go with the child manager: the pager keeps no state of them (see onDestroyView).
+            viewPager.setSaveEnabled(false);
 
             rootView = view;
         }
@@ -65,6 +68,11 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
 
     @Override
     public void initData() {
+        // Pages kept from the view's last showing go to the child manager the fragment has now.
+        if (adapter != null && viewPager.getAdapter() == null) {
+            viewPager.setAdapter(adapter = new CelebirtyFragmentAdapter(fragmentList, dataBean, getChildFragmentManager()));
+            viewPager.setCurrentItem(shownPage, false);
+        }
         // Tabs exist only after a category list has been shown. A zero tab count means categories
         // are still needed, and this avoids rebuilding the pages on every initData.
         if(tabLayout.getTabCount()<1){
@@ -83,6 +91,17 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
     public void onPause() {
         super.onPause();
         mPresenter.unsubscribe();
+    }
+
+    /**
+     * The pages live in the child manager, which goes when the fragment leaves its tab: they leave
+     * it here, while it still runs, and initData hands them to the next one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shownPage = viewPager.getCurrentItem();
+        viewPager.setAdapter(null);
     }
 
     @Override
@@ -107,7 +126,7 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
             fragmentList.add(fragment);
         }
 
-        adapter = new CelebirtyFragmentAdapter(fragmentList,dataBean, getActivity().getSupportFragmentManager());
+        adapter = new CelebirtyFragmentAdapter(fragmentList,dataBean, getChildFragmentManager());
 
         viewPager.setAdapter(adapter);
         // Must follow setAdapter so the tabs are created from the adapter's page titles.

@@ -39,6 +39,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
     private List<ArticleListViewFragment> fragmentList;
 
     private ArticleContract.Presenter mPresenter;
+    private int shownPage;
 
     public static ArticleFragment newInstance() {
         return new ArticleFragment();
@@ -51,6 +52,8 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_article_list, container, false);
             new ArticleFragment$$ViewBinder<ArticleFragment>().bind(Finder.VIEW, this, rootView);
+            // The pages go with the child manager: the pager keeps no state of them (see onDestroyView).
+            viewPager.setSaveEnabled(false);
         }
         return rootView;
     }
@@ -65,6 +68,11 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
         toolbar.setNavigationOnClickListener(v -> {
             startActivity(new Intent(App.getAppContext(), SearchActivity.class));
         });
+        // Pages kept from the view's last showing go to the child manager the fragment has now.
+        if (fragmentAdapter != null && viewPager.getAdapter() == null) {
+            viewPager.setAdapter(fragmentAdapter = new ArticleFragmentAdapter(fragmentAdapter.titleList, fragmentList, getChildFragmentManager()));
+            viewPager.setCurrentItem(shownPage, false);
+        }
         // A non-null adapter means the tabs are already built. addTabItems only appends, so
         // loading again would add duplicate pages and tabs.
         if(viewPager.getAdapter() == null) {
@@ -92,10 +100,21 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
             fragmentList.add(fragment);
             tabLayout.addTab(tabLayout.newTab().setText(titles.get(i).getCategoryName()));
         }
-        fragmentAdapter = new ArticleFragmentAdapter(titles, fragmentList, getActivity().getSupportFragmentManager());
+        fragmentAdapter = new ArticleFragmentAdapter(titles, fragmentList, getChildFragmentManager());
         viewPager.setAdapter(fragmentAdapter);
         // From here on the tab titles come from the adapter's getPageTitle.
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * The pages live in the child manager, which goes when the fragment leaves its tab: they leave
+     * it here, while it still runs, and initData hands them to the next one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shownPage = viewPager.getCurrentItem();
+        viewPager.setAdapter(null);
     }
 
     @Override

@@ -41,6 +41,7 @@ public class ArticleFragment extends BaseFragment {
     private List<MemberArticleFragment> fragmentList;
     private MemberArticleFragmentAdapter fragmentAdapter;
     private List<MemberAtricleCategory.AdTopsBean> mAdTopsBeen;
+    private int shownPage;
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     @BindView(R.id.view_pager)
@@ -63,6 +64,8 @@ public class ArticleFragment extends BaseFragment {
     public View initUI(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_member_article, container, false);
         new ArticleFragment$$ViewBinder<ArticleFragment>().bind(Finder.VIEW, this, rootView);
+        // The pages go with the child manager: the pager keeps no state of them (see onDestroyView).
+        viewPager.setSaveEnabled(false);
         mKanner.setOnItemClickListener(new Kanner.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -151,6 +154,11 @@ public class ArticleFragment extends BaseFragment {
                 activity.startActivity(new Intent(App.getAppContext(), SearchActivity.class));
             }
         });
+        // Pages kept from the view's last showing go to the child manager the fragment has now.
+        if (fragmentAdapter != null && viewPager.getAdapter() == null) {
+            viewPager.setAdapter(fragmentAdapter = new MemberArticleFragmentAdapter(fragmentAdapter.mCategoryBeanList, fragmentList, getChildFragmentManager()));
+            viewPager.setCurrentItem(shownPage, false);
+        }
         // Loads only when no tabs exist yet, so coming back to this fragment keeps the pages
         // already built.
         if (tabLayout.getTabCount() <= 0)
@@ -185,7 +193,7 @@ public class ArticleFragment extends BaseFragment {
                         fragment.programId = memberAtricleCategory.getPrograms().get(i).getId();
                         fragmentList.add(fragment);
                     }
-                    fragmentAdapter = new MemberArticleFragmentAdapter(memberAtricleCategory.getPrograms(), fragmentList, getActivity().getSupportFragmentManager());
+                    fragmentAdapter = new MemberArticleFragmentAdapter(memberAtricleCategory.getPrograms(), fragmentList, getChildFragmentManager());
                     viewPager.setAdapter(fragmentAdapter);
                     // Rebuilds the tabs from the new adapter, so a refresh replaces every page.
                     tabLayout.setupWithViewPager(viewPager);
@@ -204,6 +212,17 @@ public class ArticleFragment extends BaseFragment {
         });
     }
 
+
+    /**
+     * The pages live in the child manager, which goes when the fragment leaves its tab: they leave
+     * it here, while it still runs, and initData hands them to the next one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shownPage = viewPager.getCurrentItem();
+        viewPager.setAdapter(null);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
