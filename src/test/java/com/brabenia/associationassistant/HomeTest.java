@@ -266,6 +266,15 @@ public class HomeTest {
     @Test
     public void theCelebrityTabListsEachCategoryKeepsItsRowsAndOpensTheDetail() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> ((ViewPager) a.findViewById(R.id.view_pager)).getAdapter() != null);
+        synchronized (server.store()) { // the categories are still on their way when the user leaves the tab
+            click(a, R.id.celebirty_radio_button);
+            click(a, R.id.article_radio_button);
+        }
+        Thread.sleep(500);
+        idle();
+        assertNull(ShadowToast.getLatestToast()); // no late answer fails on the gone tab
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // nor waits
         click(a, R.id.celebirty_radio_button);
         ViewPager pager = a.findViewById(R.id.view_pager);
         TestServer.await(() -> pager.getAdapter() != null && rows(list(a, CelebirtyListFragment.class)) == 1);

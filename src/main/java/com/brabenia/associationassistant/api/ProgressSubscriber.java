@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import rx.subscriptions.Subscriptions;
+
 /**
- * Shows a waiting dialog while the call runs (cancelling it cancels the call) and hands the
- * answer to the listener.
+ * Shows a waiting dialog while the call runs (cancelling it cancels the call, and a call
+ * cancelled by its caller closes it) and hands the answer to the listener.
  */
 public class ProgressSubscriber<T> extends BaseSubscriber<T> {
     private final SubscriberOnNextListener<T> listener;
@@ -22,6 +24,7 @@ public class ProgressSubscriber<T> extends BaseSubscriber<T> {
     public void onStart() {
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
             dialog = ProgressDialog.show(context, null, "加载中...", true, true, d -> unsubscribe());
+            add(Subscriptions.create(this::dismiss));
         }
     }
 

@@ -83,13 +83,14 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with unsubscribe in onPause, which clears the presenter's pending requests.
         mPresenter.subscribe();
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
+        // A category load still running ends with the fragment (it leaves its tab), not with a
+        // pause, which would leave the tab without categories.
         mPresenter.unsubscribe();
     }
 

@@ -50,7 +50,7 @@ public class CelebirtyPresenter implements  CelebirtyContract.Presenter {
 
   @Override
   public void unsubscribe() {
-    // clear(), unlike unsubscribe(), leaves the composite usable after a pause and resume.
+    // clear(), unlike unsubscribe(), leaves the composite usable when the fragment comes back.
     mSubscriptions.clear();
   }
 
@@ -61,14 +61,16 @@ public class CelebirtyPresenter implements  CelebirtyContract.Presenter {
     if(cagetoryBeanList != null){
       mCelebirtyView.showCelebirtyCateogryList(cagetoryBeanList);
     }else {
-      Api.getInstance().celebirtyCategoryList(new ProgressSubscriber<>(new SubscriberOnNextListener<List<CelebirtyCagetoryBean>>() {
+      ProgressSubscriber<List<CelebirtyCagetoryBean>> subscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<List<CelebirtyCagetoryBean>>() {
         @Override
         public void onNext(List<CelebirtyCagetoryBean> cagetoryBeans) {
           // The list is cached before it is shown, so a reload reuses the same list instance.
           cagetoryBeanList = cagetoryBeans;
           mCelebirtyView.showCelebirtyCateogryList(cagetoryBeans);
         }
-      },mContext));
+      },mContext);
+      mSubscriptions.add(subscriber);
+      Api.getInstance().celebirtyCategoryList(subscriber);
     }
   }
 
