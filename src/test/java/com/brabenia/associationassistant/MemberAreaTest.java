@@ -182,7 +182,7 @@ public class MemberAreaTest {
     public void articleRowsShowAsTheHomesAndOpenTheirArticle() throws Exception {
         MemberMainActivity a = memberHome();
         ViewPager pager = a.findViewById(R.id.view_pager);
-        TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getChildCount() > 0);
+        TestServer.await(() -> pager.getChildCount() > 0 && ((ListView) pager.getChildAt(0)).getChildCount() > 1); // a row besides the footer
         ListView articles = (ListView) pager.getChildAt(0);
         View row = articles.getChildAt(0);
         assertEquals("商会召开年度大会", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
