@@ -519,6 +519,8 @@ public class SxhlMineFragment extends BaseFragment {
         conversationListViewModel = ViewModelProviders.of(this, new ConversationListViewModelFactory(Arrays.asList(Conversation.ConversationType
                 .Single, Conversation.ConversationType.Group, Conversation.ConversationType.Channel), Arrays.asList(0)))
                 .get(ConversationListViewModel.class);
+        // init runs on each resume: the observers of the last one go first.
+        conversationListViewModel.unreadCountLiveData().removeObservers(getActivity());
         conversationListViewModel.unreadCountLiveData().observe(getActivity(), unreadCount -> {
             unReadMessage = unreadCount == null || unreadCount.unread <= 0 ? 0 : unreadCount.unread;
             if (unReadMessage + firendsRequest > 0) {
@@ -530,6 +532,7 @@ public class SxhlMineFragment extends BaseFragment {
         });
 
         contactViewModel = ViewModelProviders.of(this).get(ContactViewModel.class);
+        contactViewModel.friendRequestUpdatedLiveData().removeObservers(getActivity());
         contactViewModel.friendRequestUpdatedLiveData().observe(getActivity(), integer -> {
             firendsRequest = integer;
             if (unReadMessage + firendsRequest > 0) {
