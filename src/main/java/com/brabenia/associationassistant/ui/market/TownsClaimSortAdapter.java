@@ -164,11 +164,11 @@ public class TownsClaimSortAdapter extends RecyclerView.Adapter {
                     mFootHolder.tips.setText("正在加载更多...");
                     // Pads short lists so the footer fills the screen. With 2 items the height is
                     // (6-2)*85dp = 340dp; with 6 or more it is 100dp.
-                    int halightint = 6 - beanList.size() > 0 ? (6 - beanList.size()) * UIUtils.dip2px(85) :
+                    int height = 6 - beanList.size() > 0 ? (6 - beanList.size()) * UIUtils.dip2px(85) :
                             UIUtils.dip2px(100);
-                    LinearLayout.LayoutParams mParams1 = new LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, halightint);
-                    mFootHolder.tips.setLayoutParams(mParams1);
+                    LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, height);
+                    mFootHolder.tips.setLayoutParams(mParams);
                 }
 
             } else {
@@ -176,15 +176,15 @@ public class TownsClaimSortAdapter extends RecyclerView.Adapter {
                 // An empty list lets the footer content fill the parent, leaving only the end text
                 // in view.
                 if (beanList == null || beanList.size() == 0) {
-                    LinearLayout.LayoutParams mParams1 = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    mFootHolder.contentView.setLayoutParams(mParams1);
+                    mFootHolder.contentView.setLayoutParams(mParams);
                 } else {
-                    int halightint = 6 - beanList.size() > 0 ? (6 - beanList.size()) * UIUtils.dip2px(80) :
+                    int height = 6 - beanList.size() > 0 ? (6 - beanList.size()) * UIUtils.dip2px(80) :
                             UIUtils.dip2px(100);
-                    LinearLayout.LayoutParams mParams1 = new LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, halightint);
-                    mFootHolder.tips.setLayoutParams(mParams1);
+                    LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, height);
+                    mFootHolder.tips.setLayoutParams(mParams);
                 }
                 // After 2.5s on the main thread the footer reverts to the loading state. No notify
                 // is sent, so the change shows only on the footer's next bind.
