@@ -183,14 +183,14 @@ public class TownsListFragment extends BaseFragment {
 
                     //加载更多
                     if (isLoadingData) {
-                        getNewsList();
+                        getList();
                     }
                 }
                 // Once fadeTips is set, loading starts two rows earlier. With 10 items (count 13),
                 // it fires when row 10, the second-to-last item, is the last one visible.
                 if ((newState == RecyclerView.SCROLL_STATE_IDLE && adatper.isFadeTips()
                         && (lastVisibleItem + 3) == adatper.getItemCount()) && isLoadingData) {
-                    getNewsList();
+                    getList();
                 }
 
             }
@@ -211,7 +211,7 @@ public class TownsListFragment extends BaseFragment {
                 // Resetting to page 1 makes the reply replace the list rather than append to it.
                 pageNumber = 1;
                 adatper.setAreaName(subjectName);
-                getNewsList();
+                getList();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class TownsListFragment extends BaseFragment {
                 pageNumber = 1;
                 serviceTypeId = category.getServiceType().getId();
                 adatper.setServiceName(category.getServiceType().getServiceName());
-                getNewsList();
+                getList();
             }
 
             @Override
@@ -227,7 +227,7 @@ public class TownsListFragment extends BaseFragment {
                 pageNumber = 1;
                 categoryId = category.getCategoryId();
                 adatper.setServiceName(category.getCategoryName());
-                getNewsList();
+                getList();
             }
 
             @Override
@@ -248,7 +248,7 @@ public class TownsListFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        getNewsList();
+        getList();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class TownsListFragment extends BaseFragment {
      * pages append, and a full page of 20 tells the adapter more may follow. pageNumber advances
      * only after a successful reply, so a failed request leaves the next call on the same page.
      */
-    void getNewsList() {
+    void getList() {
         Api.getInstance().villageVotePage(new BaseSubscriber<PageEntiy<AssociationBean>>() {
             @Override
             public void onNext(PageEntiy<AssociationBean> pageEntiy) {
