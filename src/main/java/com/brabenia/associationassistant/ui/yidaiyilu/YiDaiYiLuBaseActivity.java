@@ -36,7 +36,7 @@ public class YiDaiYiLuBaseActivity extends BaseActivity {
 
     private ViedeosFragment mVideoListFragment;
 
-    private AssociationsFragment ass;
+    private AssociationsFragment associationsFragment;
 
 
     @Override
@@ -68,15 +68,15 @@ public class YiDaiYiLuBaseActivity extends BaseActivity {
         bundle.putString("url", "http://www.area-mall.example/areaMall/8a9afd3b5c8c705b015c9b4324944460.html");
         webViewFragment.setArguments(bundle);
         mVideoListFragment = new ViedeosFragment();
-        ass=new AssociationsFragment();
+        associationsFragment=new AssociationsFragment();
         // Every filter is an empty string except areaId, which is the same id written to
         // preferences above.
-        ass.serviceId = "";
-        ass.categoryId = "";
-        ass.startTime = "";
-        ass.endTime = "";
-        ass.areaId = "8a9afd3b5c8c705b015c9b4324944460";
-        ass.keyword = "";
+        associationsFragment.serviceId = "";
+        associationsFragment.categoryId = "";
+        associationsFragment.startTime = "";
+        associationsFragment.endTime = "";
+        associationsFragment.areaId = "8a9afd3b5c8c705b015c9b4324944460";
+        associationsFragment.keyword = "";
 
 
         // The article tab is shown first.
@@ -149,7 +149,7 @@ public class YiDaiYiLuBaseActivity extends BaseActivity {
                 break;
             case R.id.association_radio_button:
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.content_frag_layout, ass)
+                        .replace(R.id.content_frag_layout, associationsFragment)
                         .commit();
                 break;
         }
