@@ -105,7 +105,7 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
                     if (this.model == null) {
                         Ts.showShortTime("请稍等，获取数据中");
                     } else {
-                        AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), new AmapNaviParams(null, null, new com.amap.api.maps.model.Poi(this.model.getScenicSpot().getName(), new LatLng(this.model.getScenicSpot().getLatitude(), this.model.getScenicSpot().getLongitude()), ""), AmapNaviType.DRIVER), this);
+                        AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), new AmapNaviParams(null, null, new Poi(this.model.getScenicSpot().getName(), new LatLng(this.model.getScenicSpot().getLatitude(), this.model.getScenicSpot().getLongitude()), ""), AmapNaviType.DRIVER), this);
                     }
                 } else if ("景点地址".equals(model.getName()) || "景点地图".equals(model.getName())) {
                 } else if ("商家主页".equals(model.getName())) {
@@ -353,7 +353,7 @@ public class ScenicDetailActivity extends AppCompatActivity implements INaviInfo
             if (model == null) {
                 Ts.showShortTime("请稍等，获取数据中");
             } else
-                com.amap.api.navi.AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), new AmapNaviParams(null, null, new com.amap.api.maps.model.Poi(model.getScenicSpot().getName(), new LatLng(model.getScenicSpot().getLatitude(), model.getScenicSpot().getLongitude()), ""), AmapNaviType.DRIVER), this);
+                AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), new AmapNaviParams(null, null, new Poi(model.getScenicSpot().getName(), new LatLng(model.getScenicSpot().getLatitude(), model.getScenicSpot().getLongitude()), ""), AmapNaviType.DRIVER), this);
         });
         headerScenicDetailBinding.fabVisit.setOnClickListener(v -> {
             // Both the model and its scenic spot are needed, because every extra below reads from
