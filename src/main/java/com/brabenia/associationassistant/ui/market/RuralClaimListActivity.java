@@ -17,7 +17,7 @@ import com.brabenia.associationassistant.base.utils.SPUtils;
 public class RuralClaimListActivity extends BaseActivity {
     @BindView(R.id.content_frag_layout)
     FrameLayout contentFragLayout;
-    private TownsClaimListFragment townsListFragment;
+    private TownsClaimListFragment claimListFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,17 +27,17 @@ public class RuralClaimListActivity extends BaseActivity {
         setTitle("认领村镇");
         setToolbar();
 
-        townsListFragment = new TownsClaimListFragment();
+        claimListFragment = new TownsClaimListFragment();
         Bundle bundle = new Bundle();
         // The list fragment reads ruralType and serviceName from its arguments. serviceName is
         // null when the launching intent lacks that extra.
         bundle.putString("ruralType","special");
         bundle.putString("serviceName", getIntent().getStringExtra("serviceName"));
-        townsListFragment.setArguments(bundle);
+        claimListFragment.setArguments(bundle);
         // These fields are assigned directly on the instance before the fragment is added, so they
         // are set when it first starts. An empty areaId is used when none is stored.
-        townsListFragment.areaId = SPUtils.getString("areaId", "");
-        townsListFragment.serviceTypeId = getIntent().getStringExtra("serviceTypeId");
-        ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(),townsListFragment,R.id.content_frag_layout);
+        claimListFragment.areaId = SPUtils.getString("areaId", "");
+        claimListFragment.serviceTypeId = getIntent().getStringExtra("serviceTypeId");
+        ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(),claimListFragment,R.id.content_frag_layout);
     }
 }
