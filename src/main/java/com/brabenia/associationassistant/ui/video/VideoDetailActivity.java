@@ -141,7 +141,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
                 checkboxAttention.setImageResource(videoDetailModel.isAttention() ? R.drawable.attention_done : R.drawable.attention_undo);
                 checkboxFavorite.setChecked(videoDetailModel.isFavorite());
                 player_count_tv.setText(videoBean.getHits() + "次播放");
-                mJCVideoPlayerStandard.setUp(videoDetailModel.getCompletePath() + "?" + id, null, 0);
+                mJCVideoPlayerStandard.setUp(videoDetailModel.getCompletePath() + "?" + id, null, Jzvd.SCREEN_WINDOW_NORMAL);
                 // Starts playback without a tap once the URL is set.
                 mJCVideoPlayerStandard.startButton.performClick();
 

@@ -82,7 +82,7 @@ public class VideoDetailV2Activity extends AppCompatActivity {
 
         VideoApi.getInstance().videoDetail(id).subscribe(video -> {
             videoBean = video;
-            jzVideoPlayerStandard.setUp(videoBean.getCompletePath() + "?" + id, null, 0);
+            jzVideoPlayerStandard.setUp(videoBean.getCompletePath() + "?" + id, null, JzvdStd.SCREEN_WINDOW_NORMAL);
             BitmapTools.display(jzVideoPlayerStandard.thumbImageView, videoBean.getCompleteImg());
             videoDetailFragment.setVideoBean(videoBean);
             videoCommentFragment.setVideoBean(videoBean);
