@@ -199,7 +199,7 @@ public class VideoCommentFragment extends BaseFragment {
             } else {
                 itemCommentBinding = (ItemArticleCommentBinding) convertView.getTag();
             }
-            CommentSingleBean item = (CommentSingleBean) getItem(position);
+            CommentSingleBean item = getItem(position);
             itemCommentBinding.setModel(item);
             return itemCommentBinding.getRoot();
         }

@@ -27,9 +27,8 @@ class VideoDetailCommentNextListener implements SubscriberOnNextListener<Comment
             return;
         }
         this.activity.myAdapter.addCommentList(commentResultModel.getResults());
-        VideoDetailActivity videoDetailActivity = this.activity;
         // Advanced only after a page is added, so the next scroll asks for the following page.
-        videoDetailActivity.pageNumber = videoDetailActivity.pageNumber + 1;
+        this.activity.pageNumber = this.activity.pageNumber + 1;
         this.activity.mListview.doneMore();
     }
 }
