@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
  */
 class VideoCategorySelectActivity : BaseActivity() {
 
-    var contactLis: List<ArticleCategoryBean>?=null
+    var categoryList: List<ArticleCategoryBean>?=null
     private var id: String? = null
     private var name: String? = null
 
@@ -78,12 +78,12 @@ class VideoCategorySelectActivity : BaseActivity() {
         // 创建一个Type类型为List<ArticleCategoryBean>类型（带有泛型，所以需要下面这样写）
         val type = object : TypeToken<List<ArticleCategoryBean>>(){}.type
         // 将json数据转为List<ArticleCategoryBean>类型的对象
-         contactLis = gson.fromJson<List<ArticleCategoryBean>>(categoryStr, type) ?: listOf()
+         categoryList = gson.fromJson<List<ArticleCategoryBean>>(categoryStr, type) ?: listOf()
 
         // Item clicks read from this instance, while the list shows a second one built from an
         // equal copy, so positions still line up.
-        mCelebrityAdapter = CelebrityAdapter(this, contactLis!!.toList())
-        mListView.adapter = CelebrityAdapter(this, contactLis!!.toList() )
+        mCelebrityAdapter = CelebrityAdapter(this, categoryList!!.toList())
+        mListView.adapter = CelebrityAdapter(this, categoryList!!.toList() )
     }
 
     private inner class CelebrityAdapter(context: Context, list: List<ArticleCategoryBean>) : MyBaseAdapter<ArticleCategoryBean, View>(context, list) {
