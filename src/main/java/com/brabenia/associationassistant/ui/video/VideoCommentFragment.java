@@ -66,7 +66,7 @@ public class VideoCommentFragment extends BaseFragment {
         // later dismiss.
         tvReply.setOnClickListener(view -> dialog = BottomDialog.create(getFragmentManager())
                 .setLayoutRes(R.layout.dialog_comment_view)              //布局
-                .setViewListener(view1 -> initBootDialogView(view1))     //dialog监听
+                .setViewListener(view1 -> initBottomDialogView(view1))     //dialog监听
                 .setDimAmount(0.6f)                //灰色深度
                 .setCancelOutside(false)            //点击dialog外是否消失
                 .setTag("comment")               //dialog标签
@@ -130,7 +130,7 @@ public class VideoCommentFragment extends BaseFragment {
         }
     }
 
-    private void initBootDialogView(View v) {
+    private void initBottomDialogView(View v) {
         EditText mEditText = (EditText) v.findViewById(R.id.edit_text);
         TextView mButton = (TextView) v.findViewById(R.id.comment_btn);
         TextView mCloseBtn = (TextView) v.findViewById(R.id.close_btn);

@@ -85,7 +85,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
     @BindView(R.id.back_btn)
     ImageButton backBtn;
     TextView share_btn;
-    private String videoId1;
+    private String videoId;
     TextView player_count_tv;
 
     @Override
@@ -108,26 +108,26 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
         mListview.setOnItemClickListener(this);
         myAdapter = new MyAdapter(this, new ArrayList<CommentSingleBean>(0), new ArrayList<VideoSingleDetailModel>(0));
         mListview.setAdapter(myAdapter);
-        videoId1 = getIntent().getStringExtra("id");
+        videoId = getIntent().getStringExtra("id");
         String title = getIntent().getStringExtra("title");
         // -1 when the caller sends no count. The text then reads "-1次播放" until the detail response
         // rewrites it with getHits().
-        int intExtra = getIntent().getIntExtra("hits", -1);
+        int hits = getIntent().getIntExtra("hits", -1);
         ((TextView) headerView.findViewById(R.id.title_tv)).setText(title);
 
         player_count_tv = headerView.findViewById(R.id.player_count_tv);
-        player_count_tv.setText(intExtra + "次播放");
+        player_count_tv.setText(hits + "次播放");
 
         share_btn = headerView.findViewById(R.id.share_btn);
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (videoBean == null) return;
-                ShareUtils.shareVideo(VideoDetailActivity.this, title, "", videoBean.getCompleteImg(), "http://www.videoshare.example/video/" + videoId1 + ".html?isApp=false");
+                ShareUtils.shareVideo(VideoDetailActivity.this, title, "", videoBean.getCompleteImg(), "http://www.videoshare.example/video/" + videoId + ".html?isApp=false");
             }
         });
 
-        VideoApi.getInstance().videoDetail(videoId1).subscribe(new Action1<VideoDetailModel>() {
+        VideoApi.getInstance().videoDetail(videoId).subscribe(new Action1<VideoDetailModel>() {
             @Override
             public void call(VideoDetailModel videoDetailModel) {
                 // The share and attention handlers read videoBean, so they do nothing until this
@@ -404,7 +404,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
                         .setViewListener(new BottomDialog.ViewListener() {
                             @Override
                             public void bindView(View v) {
-                                initBootDialogView(v);
+                                initBottomDialogView(v);
                             }
                         })     //dialog监听
                         .setDimAmount(0.6f)                //灰色深度
@@ -415,7 +415,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
         }
     }
 
-    private void initBootDialogView(View v) {
+    private void initBottomDialogView(View v) {
         EditText mEditText = (EditText) v.findViewById(R.id.edit_text);
         TextView mButton = (TextView) v.findViewById(R.id.comment_btn);
         TextView mCloseBtn = (TextView) v.findViewById(R.id.close_btn);
@@ -457,7 +457,7 @@ public class VideoDetailActivity extends AppCompatActivity implements AdapterVie
                 Ts.showLongTime("请先登录");
                 return;
             }
-            // Saved against id, which holds the same intent extra as videoId1. The dialog closes
+            // Saved against id, which holds the same intent extra as videoId. The dialog closes
             // only when the save succeeds, and the new comment is not added to the list here.
             Api.getInstance().saveComment(mEditText.getText().toString(), id, "video", "0", new ProgressSubscriber<>(model -> {
                 dialog.dismiss();

@@ -167,10 +167,10 @@ public class VideoDetailFragment extends BaseFragment {
             });
             authorTV.setOnClickListener(v -> {
                 if (videoBean == null) return;
-                Intent intent1 = new Intent(getActivity(), MyReactActivity.class);
-                intent1.putExtra("routerName", "UserDynamicForum");
-                intent1.putExtra("id", videoBean.getReleaseId());
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), MyReactActivity.class);
+                intent.putExtra("routerName", "UserDynamicForum");
+                intent.putExtra("id", videoBean.getReleaseId());
+                startActivity(intent);
             });
             webview.loadUrl("http://www.videoportal.example/video/content/" + videoId + ".html?isApp=false");
             if (videoBean != null) {
