@@ -22,7 +22,7 @@ public class MemberInfoPerfectActivity$$ViewBinder<T extends com.brabenia.associ
     target.mAddressEt = finder.castView(view, R.id.address_et, "field 'mAddressEt'");
     // Each clickable view is kept in the unbinder so that unbind can clear its listener.
     unbinder.addressEtView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -32,7 +32,7 @@ public class MemberInfoPerfectActivity$$ViewBinder<T extends com.brabenia.associ
     view = finder.findRequiredView(source, R.id.category_et, "field 'mCategoryEt' and method 'onClick'");
     target.mCategoryEt = finder.castView(view, R.id.category_et, "field 'mCategoryEt'");
     unbinder.categoryEtView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -41,7 +41,7 @@ public class MemberInfoPerfectActivity$$ViewBinder<T extends com.brabenia.associ
     view = finder.findRequiredView(source, R.id.association_name_et, "field 'mAssociationNameEt' and method 'onClick'");
     target.mAssociationNameEt = finder.castView(view, R.id.association_name_et, "field 'mAssociationNameEt'");
     unbinder.associationNameEtView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -50,7 +50,7 @@ public class MemberInfoPerfectActivity$$ViewBinder<T extends com.brabenia.associ
     view = finder.findRequiredView(source, R.id.commit_btn, "field 'mCommitBtn' and method 'onClick'");
     target.mCommitBtn = finder.castView(view, R.id.commit_btn, "field 'mCommitBtn'");
     unbinder.commitBtnView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
