@@ -81,7 +81,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
 
                     .setIcon(R.mipmap.ic_launcher)
                     .setPositiveButton("确定", (dialog, which) -> {
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // 判断系统大于19。
                             OpenFile openFile = new OpenFile(ReportDetailActivity.this, App.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + File.separator + fileName);
                             openFile.openFile();

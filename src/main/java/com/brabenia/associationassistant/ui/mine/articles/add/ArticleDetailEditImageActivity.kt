@@ -98,9 +98,9 @@ class ArticleDetailEditImageActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10607 must match the request code the picker returns with. Only the first picked path is
+        // The picker answers with PickConfig.PICK_REQUEST_CODE. Only the first picked path is
         // previewed.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10607) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             paths = data?.getStringArrayListExtra("data")
             ML.e("path==$paths")
             Glide.with(this).load(paths!![0]).into(iv!!)
