@@ -125,12 +125,12 @@ public class MineSettingActivity extends BaseActivity {
                 AppDownloadInstallUtil.getInstace(this).chechkUpgrade();
                 break;
             case R.id.linear_layout_user_privacy:
-                Intent intent1 = new Intent(this, SingleWebViewActivity.class);
-                intent1.putExtra("url", "http://www.privacy-site.example/agreement/privacy");
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(this, SingleWebViewActivity.class);
+                privacyIntent.putExtra("url", "http://www.privacy-site.example/agreement/privacy");
+                startActivity(privacyIntent);
                 break;
             case R.id.btn_commit:
-                outLoingDialog();
+                showLogoutDialog();
                 break;
         }
     }
@@ -140,7 +140,7 @@ public class MineSettingActivity extends BaseActivity {
      * This method is protected, so the login check is repeated here and does not rely on the
      * button's visibility.
      */
-    protected void outLoingDialog() {
+    protected void showLogoutDialog() {
         if (!UserModel.getInstant().isLogin()) {
             Ts.showLongTime("请先登录后在操作!");
             return;
@@ -197,11 +197,11 @@ public class MineSettingActivity extends BaseActivity {
         }
         // Opens the home page of MainActivity, clears any activities above it, and closes this
         // screen.
-        Intent b = new Intent(this, MainActivity.class);
-        b.putExtra("showHomePage", true);
-        b.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        b.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(b);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("showHomePage", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
         ML.e("IYWLoginService===============");
     }
