@@ -142,16 +142,16 @@ public class MemberInfoPerfectActivity extends BaseActivity {
             case R.id.address_et:
                 // Request codes 1000 (area), 1001 (category) and 1002 (association) tell
                 // onActivityResult which picker answered.
-                Intent intent2 = new Intent(this, AddressListActivity.class);
-                startActivityForResult(intent2, 1000);
+                Intent areaPicker = new Intent(this, AddressListActivity.class);
+                startActivityForResult(areaPicker, 1000);
                 break;
             case R.id.category_et:
-                Intent intent3 = new Intent(this, CategoryListActivity.class);
-                startActivityForResult(intent3, 1001);
+                Intent categoryPicker = new Intent(this, CategoryListActivity.class);
+                startActivityForResult(categoryPicker, 1001);
                 break;
             case R.id.association_name_et:
-                Intent intent4 = new Intent(this, AssociationListActivity.class);
-                startActivityForResult(intent4, 1002);
+                Intent associationPicker = new Intent(this, AssociationListActivity.class);
+                startActivityForResult(associationPicker, 1002);
                 break;
         }
     }
