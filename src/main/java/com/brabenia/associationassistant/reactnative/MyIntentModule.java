@@ -122,18 +122,18 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
      * 分享页面
      */
     @ReactMethod
-    public void shareAction(String title, String title1, String url, String imageUrl) {
+    public void shareAction(String title, String text, String url, String imageUrl) {
         Activity act = ActivityManager.getInstance().getCurrentActivity();
-        ShareUtils.showShare(act, title, title1, imageUrl, url);
+        ShareUtils.showShare(act, title, text, imageUrl, url);
     }
 
     /**
      * 分享图片
      */
     @ReactMethod
-    public void shareImage(String title, String title1, String url, String imageUrl) {
+    public void shareImage(String title, String text, String url, String imageUrl) {
         Activity act = ActivityManager.getInstance().getCurrentActivity();
-        ShareUtils.shareImage(act, title, title1, imageUrl, url);
+        ShareUtils.shareImage(act, title, text, imageUrl, url);
     }
 
     /**
@@ -330,14 +330,14 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
                 if(intent != null){
                     act.startActivity(intent);
                 } else {
-                    instalBusiness(act);
+                    installBusinessApp(act);
                 }
                 return;
             default:
                 if(act != null) {
                     try {
-                        final Class _class = Class.forName(className);
-                        intent = new Intent(act, _class);
+                        final Class activityClass = Class.forName(className);
+                        intent = new Intent(act, activityClass);
                         if (params != null) {
                             HashMap paramHashMap = params.toHashMap();
                             for (Object o : paramHashMap.entrySet()) {
@@ -359,12 +359,12 @@ public class MyIntentModule extends ReactContextBaseJavaModule {
     /**
      * 提示用户下载商家版
      */
-    private void instalBusiness(Activity act) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(act);
-        builder1.setMessage("是否下载国惠商家版")
+    private void installBusinessApp(Activity act) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(act);
+        builder.setMessage("是否下载国惠商家版")
                 .setPositiveButton(R.string.confirm, (dialog, i) -> AppDownloadInstallUtil.getInstace(act).downloadFile("http://img.business-app.example/ghui_businessversion.apk","ghui_businessversion.apk"))
                 .setNegativeButton("取消", null);
-        AlertDialog alertDialog = builder1.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
     }
