@@ -86,10 +86,10 @@ public class MyReactActivity extends FragmentActivity implements DefaultHardware
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mDelegate.onCreate(savedInstanceState);
-        showNagivationMenuKey();
+        showNavigationMenuKey();
     }
 
-    private void showNagivationMenuKey() {
+    private void showNavigationMenuKey() {
         // 显示导航栏的菜单键
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             return;
@@ -97,8 +97,8 @@ public class MyReactActivity extends FragmentActivity implements DefaultHardware
         // android 4 / 5
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             try {
-                int isNeedsMenuKey = WindowManager.LayoutParams.class.getField("FLAG_NEEDS_MENU_KEY").getInt(null);
-                getWindow().addFlags(isNeedsMenuKey);
+                int needsMenuKeyFlag = WindowManager.LayoutParams.class.getField("FLAG_NEEDS_MENU_KEY").getInt(null);
+                getWindow().addFlags(needsMenuKeyFlag);
             } catch ( IllegalAccessException e) {
                 e.printStackTrace();
             } catch (NoSuchFieldException e) {
