@@ -115,8 +115,8 @@ public class RegisterActvity extends BaseActivity {
                 String clientId = null;
                 try {
                     clientId = ChatManagerHolder.gChatManager.getClientId();
-                }catch (Exception w){
-                    w.printStackTrace();
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
                 Api.getInstance().registerUser(new ProgressSubscriber<>(new SubscriberOnNextListener<LoginModel>() {
                     @Override

@@ -140,8 +140,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     public void showTitle(String title) {
         // findViewById returns null if the current layout has no R.id.title view, in which case
         // setText throws.
-        TextView viewById = (TextView) findViewById(R.id.title);
-        viewById.setText(title);
+        TextView titleView = (TextView) findViewById(R.id.title);
+        titleView.setText(title);
     }
 
     @Override

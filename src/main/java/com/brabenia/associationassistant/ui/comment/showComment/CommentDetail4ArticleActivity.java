@@ -106,13 +106,13 @@ public class CommentDetail4ArticleActivity extends BaseActivity {
 
             }
         });
-      HeaderHotCommentTextviewBinding ccommentTitle=DataBindingUtil.inflate(getLayoutInflater(),R.layout.header_hot_comment_textview,null,false);
+      HeaderHotCommentTextviewBinding commentTitle=DataBindingUtil.inflate(getLayoutInflater(),R.layout.header_hot_comment_textview,null,false);
         adapter = new MyAdapter(this, new ArrayList());
         listView.setAdapter(adapter);
         // Both headers are added through addHeaderView(View), which stores null data for them.
         // Tapping a header therefore gives a null item below.
         listView.addHeaderView(detailBinding.getRoot());
-        listView.addHeaderView(ccommentTitle.getRoot());
+        listView.addHeaderView(commentTitle.getRoot());
         // The lambda parameter id shadows the field, so the field is written through this.id.
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Log.i(getPackageName(),position+" : "+parent.getAdapter().getItem(position));

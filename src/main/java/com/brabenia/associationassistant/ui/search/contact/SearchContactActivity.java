@@ -40,7 +40,7 @@ public class SearchContactActivity extends BaseActivity {
     ListView contactsLv;
     List<Contact> contactsList;
     private TextView headerView;
-    private ContactsAdapater adapater;
+    private ContactsAdapater adapter;
     private String keyWord;
     private int myColor;
 
@@ -80,8 +80,8 @@ public class SearchContactActivity extends BaseActivity {
                 // The header takes list position 0, so contacts start at position 1. It is added
                 // before setAdapter.
                 contactsLv.addHeaderView(headerView);
-                adapater = new ContactsAdapater(this,contactsList);
-                contactsLv.setAdapter(adapater);
+                adapter = new ContactsAdapater(this,contactsList);
+                contactsLv.setAdapter(adapter);
             }
 
         }
@@ -94,8 +94,8 @@ public class SearchContactActivity extends BaseActivity {
     private SpannableStringBuilder getTextStringBuilder(String keyWord) {
         String resultString="查找\""+keyWord+"\"";
         SpannableStringBuilder span = new SpannableStringBuilder(resultString);
-        ForegroundColorSpan clolorSpan =new ForegroundColorSpan(myColor);
-        span.setSpan(clolorSpan, 3, resultString.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan =new ForegroundColorSpan(myColor);
+        span.setSpan(colorSpan, 3, resultString.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 
@@ -137,21 +137,21 @@ public class SearchContactActivity extends BaseActivity {
             contactsList = getListData(keyWord);
             // The header is added only with the first adapter. Later searches reuse it and swap
             // the list, so the list never gets a second header.
-            if (adapater==null){
-                adapater = new ContactsAdapater(this,contactsList);
+            if (adapter==null){
+                adapter = new ContactsAdapater(this,contactsList);
                 headerView = (TextView) View.inflate(this,R.layout.item_textview,null);
                 headerView.setTextSize(16);
                 headerView.setText(getTextStringBuilder(keyWord));
                 contactsLv.addHeaderView(headerView);
                 contactsLv.setVisibility(View.VISIBLE);
 
-                contactsLv.setAdapter(adapater);
+                contactsLv.setAdapter(adapter);
             }else{
                 // The adapter and contactsList hold the same list, so click positions match the
                 // rows shown.
-                adapater.list=contactsList;
+                adapter.list=contactsList;
                 headerView.setText(getTextStringBuilder(keyWord));
-                adapater.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
 
         }
