@@ -49,7 +49,7 @@ public class AssociationIntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The policies are set before the layout loads, so any disk or network access during
         // inflation is already reported.
-        struct();
+        setStrictMode();
         setContentView(R.layout.activity_association_intro);
         new AssociationIntroActivity$$ViewBinder<AssociationIntroActivity>().bind(Finder.ACTIVITY, this, this);
         setTitle("关于协会");
@@ -104,7 +104,7 @@ public class AssociationIntroActivity extends BaseActivity {
 
 
     //设置线程模式
-    public static void struct() {
+    public static void setStrictMode() {
         // Thread violations such as disk and network access are only logged. A leaked SQLite
         // object crashes the process because of penaltyDeath. Both policies apply to the whole
         // process and replace any set earlier.

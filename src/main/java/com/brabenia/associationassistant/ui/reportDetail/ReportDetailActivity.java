@@ -294,7 +294,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                     .setIcon(R.mipmap.ic_launcher)
                     .setPositiveButton("确定", (dialog, which) -> {
                         String currentFile= App.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + File.separator + fileName;
-                        DisplayFileActivity.openDispalyFileActivity(activity,currentFile,fileName);
+                        DisplayFileActivity.openDisplayFileActivity(activity,currentFile,fileName);
                     }).setNegativeButton("取消", null).create().show();
         }
     }

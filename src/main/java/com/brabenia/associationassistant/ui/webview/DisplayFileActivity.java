@@ -17,7 +17,7 @@ import java.io.File;
 public class DisplayFileActivity extends AppCompatActivity {
     WebView mWebview;
 
-    public static void openDispalyFileActivity(Activity activity, String path, String name) {
+    public static void openDisplayFileActivity(Activity activity, String path, String name) {
         activity.startActivity(new Intent(activity, DisplayFileActivity.class).putExtra("path", path).putExtra("name", name));
     }
 
