@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.utils.ImageDataBindingUtils;
 import com.brabenia.associationassistant.model.ScenRouteDetail;
@@ -75,7 +76,7 @@ public class ActivityGuideLineBindingImpl extends ActivityGuideLineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.datamodel == variableId) {
             setDatamodel((ScenRouteDetail.ScenicRouteBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivityGuideLineBindingImpl extends ActivityGuideLineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.datamodel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.model.ScenicDetailModel;
 
@@ -73,7 +74,7 @@ public class ActivityScenicDetailBindingImpl extends ActivityScenicDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((ScenicDetailModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityScenicDetailBindingImpl extends ActivityScenicDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

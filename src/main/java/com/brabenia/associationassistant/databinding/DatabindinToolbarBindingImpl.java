@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Puts title on the toolbar. Dirty bits are 0x1 title and 0x2 everything.
  */
@@ -57,7 +59,7 @@ public class DatabindinToolbarBindingImpl extends DatabindinToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class DatabindinToolbarBindingImpl extends DatabindinToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

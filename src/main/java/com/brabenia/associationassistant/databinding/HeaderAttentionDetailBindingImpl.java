@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.base.utils.ImageDataBindingUtils;
 import com.brabenia.associationassistant.ui.attention.AttentionDetailActivity;
 
@@ -90,16 +91,16 @@ public class HeaderAttentionDetailBindingImpl extends HeaderAttentionDetailBindi
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false; a value of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.descript == variableId) {
             setDescript((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((AttentionDetailActivity) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.coverPicture == variableId) {
             setCoverPicture((String) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class HeaderAttentionDetailBindingImpl extends HeaderAttentionDetailBindi
             // so a change made during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class HeaderAttentionDetailBindingImpl extends HeaderAttentionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.descript);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class HeaderAttentionDetailBindingImpl extends HeaderAttentionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class HeaderAttentionDetailBindingImpl extends HeaderAttentionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.coverPicture);
         super.requestRebind();
     }
 

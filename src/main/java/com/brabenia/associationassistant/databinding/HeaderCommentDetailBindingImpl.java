@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 import com.brabenia.associationassistant.base.utils.ImageDataBindingUtils;
 import com.brabenia.associationassistant.model.CommentSingleBean;
@@ -80,19 +81,19 @@ public class HeaderCommentDetailBindingImpl extends HeaderCommentDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((CommentSingleBean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.coverPicture == variableId) {
             setCoverPicture((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.date == variableId) {
             setDate((String) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class HeaderCommentDetailBindingImpl extends HeaderCommentDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class HeaderCommentDetailBindingImpl extends HeaderCommentDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.coverPicture);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class HeaderCommentDetailBindingImpl extends HeaderCommentDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class HeaderCommentDetailBindingImpl extends HeaderCommentDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

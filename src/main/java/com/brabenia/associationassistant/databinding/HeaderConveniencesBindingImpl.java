@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.ui.consulting.ConveniencesFragment;
 
 /**
@@ -118,7 +119,7 @@ public class HeaderConveniencesBindingImpl extends HeaderConveniencesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.brabenia.associationassistant.ui.consulting.ConveniencesFragment) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class HeaderConveniencesBindingImpl extends HeaderConveniencesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 
 public class HeaderHotv1fragmentHssBindingImpl extends HeaderHotv1fragmentHssBinding  {
@@ -130,10 +131,10 @@ public class HeaderHotv1fragmentHssBindingImpl extends HeaderHotv1fragmentHssBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brabenia.associationassistant.model.HomeIndexModel) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.brabenia.associationassistant.ui.main.all_association.article.hot.HomeV3Fragment) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.base.utils.ImageDataBindingUtils;
 import com.brabenia.associationassistant.model.CommentSingleBean;
 
@@ -77,7 +78,7 @@ public class ItemArticleCommentBindingImpl extends ItemArticleCommentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((CommentSingleBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemArticleCommentBindingImpl extends ItemArticleCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 
 /**
@@ -66,7 +67,7 @@ public class ItemArticleDraftsBindingImpl extends ItemArticleDraftsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brabenia.associationassistant.model.ArticleDetailModelV2) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemArticleDraftsBindingImpl extends ItemArticleDraftsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Reply row: the replier's picture and name, the message and the date, all read from model. Dirty
  * bits are 0x1 model and 0x2 everything.
@@ -73,7 +75,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brabenia.associationassistant.model.CommentSingleBean) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Binds one favorited association row: name, address, contact phone and cover picture, all read
  * from the item's favoriteClass.
@@ -73,7 +75,7 @@ public class ItemFavoriteAssociationBindingImpl extends ItemFavoriteAssociationB
         boolean variableSet = true;
         // Id 28 must stay equal to the id passed to notifyPropertyChanged in setArticel. Any other
         // id returns false, so the caller can tell the variable was not taken.
-        if (28 == variableId) {
+        if (BR.articel == variableId) {
             setArticel((com.brabenia.associationassistant.ui.favorites.list.FavortiesBean.ResultsBean) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemFavoriteAssociationBindingImpl extends ItemFavoriteAssociationB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.articel);
         super.requestRebind();
     }
 

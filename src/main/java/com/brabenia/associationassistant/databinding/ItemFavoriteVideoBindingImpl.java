@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Binds one favorited video row: title, source and play count. The player and the share view have
  * no bound expression and are only looked up by id.
@@ -72,8 +74,7 @@ public class ItemFavoriteVideoBindingImpl extends ItemFavoriteVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Must stay equal to the id passed to notifyPropertyChanged(28) in setArticel.
-        if (28 == variableId) {
+        if (BR.articel == variableId) {
             setArticel((com.brabenia.associationassistant.ui.favorites.list.FavortiesBean.ResultsBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemFavoriteVideoBindingImpl extends ItemFavoriteVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.articel);
         super.requestRebind();
     }
 

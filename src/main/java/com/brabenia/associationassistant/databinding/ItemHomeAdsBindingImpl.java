@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Fills up to three ad slots from the first three entries of model.datas, each with a cover
  * picture and a name.
@@ -93,8 +95,7 @@ public class ItemHomeAdsBindingImpl extends ItemHomeAdsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 must match the id passed to notifyPropertyChanged(3) in setModel.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brabenia.associationassistant.model.ArticleHotDetailEntityV5) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemHomeAdsBindingImpl extends ItemHomeAdsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Binds one home article row. Text comes straight from the model, the date goes through
  * RelativeDateFormat, and the first three entries of imgs go to iv1, iv2 and iv3.
@@ -79,8 +81,7 @@ public class ItemHomeDefaultv1BindingImpl extends ItemHomeDefaultv1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 must match the id passed to notifyPropertyChanged(3) in setModel.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brabenia.associationassistant.model.ArticleHotDetailEntityV6) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemHomeDefaultv1BindingImpl extends ItemHomeDefaultv1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Nearby business row: model is kept for BusinessViewHolder's click handlers; no view reads it.
  * Dirty bits are 0x1 model and 0x2 everything.
@@ -57,7 +59,7 @@ public class ItemScenicDetailBusinessBindingImpl extends ItemScenicDetailBusines
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brabenia.associationassistant.model.ScenicDetailModel.NearBusinessBean) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemScenicDetailBusinessBindingImpl extends ItemScenicDetailBusines
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Nearby hotels row: list is kept for HotelViewHolder's click handlers; no view reads it.
  * Dirty bits are 0x1 list and 0x2 everything.
@@ -57,7 +59,7 @@ public class ItemScenicDetailHotelBindingImpl extends ItemScenicDetailHotelBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.list == variableId) {
             setList((java.util.List<com.brabenia.associationassistant.model.ScenicDetailModel.NearHotelBean>) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemScenicDetailHotelBindingImpl extends ItemScenicDetailHotelBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
+
 /**
  * Binds one claim list row. Position drives the crown badge; the AssociationBean drives the image,
  * name, address and claim texts. Dirty bits are 0x1 position, 0x2 data and 0x4 everything.
@@ -77,10 +79,10 @@ public class ItemTownsClaimBindingImpl extends ItemTownsClaimBinding  {
         boolean variableSet = true;
         // For id 26 the value must be a non-null Integer, since unboxing null throws
         // NullPointerException. Ids other than 26 and 6 return false and change nothing.
-        if (26 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.brabenia.associationassistant.ui.associationdetail.AssociationBean) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ItemTownsClaimBindingImpl extends ItemTownsClaimBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -104,7 +106,7 @@ public class ItemTownsClaimBindingImpl extends ItemTownsClaimBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 
 /**
@@ -83,10 +84,10 @@ public class ItemTownsSortBindingImpl extends ItemTownsSortBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // For id 26 the value must be a non-null Integer. Unknown ids return false.
-        if (26 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.brabenia.associationassistant.ui.associationdetail.AssociationBean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemTownsSortBindingImpl extends ItemTownsSortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemTownsSortBindingImpl extends ItemTownsSortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabenia.associationassistant.BR;
 import com.brabenia.associationassistant.R;
 
 /**
@@ -102,7 +103,7 @@ public class SxViewHeaderMineBindingImpl extends SxViewHeaderMineBinding {
         boolean variableSet = true;
         // 22 is the only variable id accepted, the same id setFragment passes to
         // notifyPropertyChanged. Any other id leaves the binding unchanged and returns false.
-        if (22 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.brabenia.associationassistant.ui.main.all_association.mine.SxhlMineFragment) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class SxViewHeaderMineBindingImpl extends SxViewHeaderMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
