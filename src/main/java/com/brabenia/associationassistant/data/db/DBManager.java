@@ -56,9 +56,7 @@ public class DBManager {
         {
             openHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase database = openHelper.getReadableDatabase();
-
-        return database;
+        return openHelper.getReadableDatabase();
     }
 
     private SQLiteDatabase getWritableDatabase()
@@ -67,16 +65,15 @@ public class DBManager {
         {
             openHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase database = openHelper.getWritableDatabase();
-        return database;
+        return openHelper.getWritableDatabase();
     }
 
     public void insertUser(Contact contact)
     {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        ContactDao cated = daoSession.getContactDao();
-        cated.insert(contact);
+        ContactDao contactDao = daoSession.getContactDao();
+        contactDao.insert(contact);
     }
 
 
@@ -84,42 +81,40 @@ public class DBManager {
     {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        ContactDao cated = daoSession.getContactDao();
+        ContactDao contactDao = daoSession.getContactDao();
         // insertInTx writes the whole list in one transaction, so a failure partway leaves none of
         // the rows inserted.
-        cated.insertInTx(contacts);
+        contactDao.insertInTx(contacts);
     }
 
     public List<Contact> queryUserList()
     {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        ContactDao cated = daoSession.getContactDao();
-        QueryBuilder<Contact> builder = cated.queryBuilder();
+        ContactDao contactDao = daoSession.getContactDao();
+        QueryBuilder<Contact> builder = contactDao.queryBuilder();
         // list() runs the query immediately and returns every row in no guaranteed order.
-        List<Contact> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     public List<Contact> queryUserList(String initial)
     {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        ContactDao cated = daoSession.getContactDao();
-        QueryBuilder<Contact> builder = cated.queryBuilder();
+        ContactDao contactDao = daoSession.getContactDao();
+        QueryBuilder<Contact> builder = contactDao.queryBuilder();
         // Names that contain initial, sorted by name ascending.
         builder.where(ContactDao.Properties.Name.like("%" + initial + "%")).orderAsc(ContactDao.Properties.Name);
-        List<Contact> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     public void deleteUser(Contact contact)
     {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        ContactDao cated = daoSession.getContactDao();
+        ContactDao contactDao = daoSession.getContactDao();
         // Deletes by the entity's primary key, so contact must carry one.
-        cated.delete(contact);
+        contactDao.delete(contact);
     }
 
     /**
@@ -129,7 +124,7 @@ public class DBManager {
     {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        ContactDao cated = daoSession.getContactDao();
-        cated.deleteAll();
+        ContactDao contactDao = daoSession.getContactDao();
+        contactDao.deleteAll();
     }
 }
