@@ -37,7 +37,6 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Path;
 
-import com.brabenia.associationassistant.model.PageEntiy;
 import com.brabenia.associationassistant.model.VideoDetailModel;
 import com.brabenia.associationassistant.model.VideoSingleDetailModel;
 import rx.Observable;

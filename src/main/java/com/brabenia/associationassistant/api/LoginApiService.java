@@ -48,7 +48,7 @@ public interface LoginApiService {
                                                         @Field("areaId") String areaId,
                                                         @Field("mobile") String phone,
                                                         @Field("name") String assoiciationName,
-                                                        @Field("rePerson") String coperation,
+                                                        @Field("rePerson") String responsiblePerson,
                                                         @Field("address") String address,
                                                         @Header("Authorization") String token);
 
@@ -128,7 +128,7 @@ public interface LoginApiService {
     @FormUrlEncoded
     @POST("/comment/save")
     Observable<HttpResult<ConsultingModel>> saveCommit(@Field("associationId") String associationId, @Field("thingId") String thingId,
-                                                             @Field("thingType") String thingType, @Field("isAnonymity") String email, @Field("message") String phone);
+                                                             @Field("thingType") String thingType, @Field("isAnonymity") String isAnonymity, @Field("message") String message);
 
     /**
      * 发送消息
