@@ -1,9 +1,5 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.association;
 
-import com.google.android.material.tabs.TabLayout;
-import androidx.viewpager.widget.ViewPager;
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,9 +14,9 @@ public class AssociationFragment$$ViewBinder<T extends com.brabenia.associationa
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.tab_layout,
+    target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout,
         "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");
-    target.viewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.view_pager,
+    target.viewPager = finder.castView(finder.findRequiredView(source, R.id.view_pager,
         "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
     return unbinder;
   }

@@ -39,8 +39,7 @@ public class AssociationFragment extends BaseFragment implements AssociationCont
   }
 
   public static AssociationFragment newInstance() {
-    AssociationFragment fragment = new AssociationFragment();
-    return fragment;
+    return new AssociationFragment();
   }
 
   /**

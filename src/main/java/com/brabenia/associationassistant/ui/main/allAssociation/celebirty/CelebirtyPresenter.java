@@ -129,7 +129,7 @@ public class CelebirtyPresenter implements  CelebirtyContract.Presenter {
       } else {
         ViewHolder holder = (ViewHolder) convertView.getTag();
       }
-      CelebirtyListModel.ResultsBean bean = (CelebirtyListModel.ResultsBean) celebirtyListModel.getResults().get(position);
+      CelebirtyListModel.ResultsBean bean = celebirtyListModel.getResults().get(position);
       return null;
     }
   }

@@ -153,7 +153,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Vie
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            return (Fragment) super.instantiateItem(container, position);
+            return super.instantiateItem(container, position);
         }
 
         @Override

@@ -315,7 +315,7 @@ public class MineFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (UserModel.getInstant().isLogin()) {
-            BitmapTools.loadRoundCircleImage("http://img.league.example/" + UserModel.getInstant().getCoverPicture() + "?imageView2/1/w/100", binding.ivUsericon, (int) 70);
+            BitmapTools.loadRoundCircleImage("http://img.league.example/" + UserModel.getInstant().getCoverPicture() + "?imageView2/1/w/100", binding.ivUsericon, 70);
             binding.llUnlogin.setVisibility(View.GONE);
             binding.llLogin.setVisibility(View.VISIBLE);
             Api.getInstance().userCenter(new BaseSubscriber<UserCenter>() {

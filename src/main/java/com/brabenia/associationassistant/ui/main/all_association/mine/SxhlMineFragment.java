@@ -96,8 +96,8 @@ public class SxhlMineFragment extends BaseFragment {
         personcenterBinding.listview.addHeaderView(viewHeaderMineBinding.getRoot(), null, false);
         adapter = new MineAdaper(context, listData);
         personcenterBinding.listview.setAdapter(adapter);
-        personcenterBinding.listview.setOnItemClickListener((view, parent, position, id) -> {
-            String item = ((MineAdaper) adapter).getItem(position - 1);
+        personcenterBinding.listview.setOnItemClickListener((parent, view, position, id) -> {
+            String item = adapter.getItem(position - 1);
             if (item.equals("我的名片")) {
                 Intent intent = new Intent(getActivity(), SingleWebViewActivity.class);
                 intent.putExtra("url", "http://www.mall-portal.example/member/businessCard");

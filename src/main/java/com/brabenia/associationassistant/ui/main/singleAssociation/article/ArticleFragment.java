@@ -261,7 +261,7 @@ public class ArticleFragment extends BaseFragment {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            return (Fragment) super.instantiateItem(container, position);
+            return super.instantiateItem(container, position);
         }
 
         @Override

@@ -1,9 +1,5 @@
 package com.brabenia.associationassistant.ui.main.allAssociation.association.list;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,13 +14,13 @@ public class AssociationAdapter$ViewHolder$$ViewBinder<T extends com.brabenia.as
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.iconImageView = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon_image_view,
+    target.iconImageView = finder.castView(finder.findRequiredView(source, R.id.icon_image_view,
         "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
-    target.nameTextview = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name_textview,
+    target.nameTextview = finder.castView(finder.findRequiredView(source, R.id.name_textview,
         "field 'nameTextview'"), R.id.name_textview, "field 'nameTextview'");
-    target.telTextview = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tel_textview,
+    target.telTextview = finder.castView(finder.findRequiredView(source, R.id.tel_textview,
         "field 'telTextview'"), R.id.tel_textview, "field 'telTextview'");
-    target.addressTextview = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.address_textview,
+    target.addressTextview = finder.castView(finder.findRequiredView(source, R.id.address_textview,
         "field 'addressTextview'"), R.id.address_textview, "field 'addressTextview'");
     return unbinder;
   }

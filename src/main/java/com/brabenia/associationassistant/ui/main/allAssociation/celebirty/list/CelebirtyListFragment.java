@@ -86,7 +86,7 @@ public class CelebirtyListFragment extends BaseFragment implements CelebirtyList
         // item clicks, at most one per second
         RxAdapterView.itemClicks(listView).throttleFirst(1, TimeUnit.SECONDS).subscribe(position -> {
             Intent intent = new Intent(getActivity(), CelebirtyDetailActivity.class);
-            intent.putExtra("id", adapter.getItem((int) position).getCelebrityId());
+            intent.putExtra("id", adapter.getItem(position).getCelebrityId());
             startActivity(intent);
         });
         return rootView;
