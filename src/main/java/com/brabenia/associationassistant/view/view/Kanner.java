@@ -50,10 +50,10 @@ public class Kanner extends ViewPager {
                 ImageView cover = new ImageView(getContext());
                 cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 BitmapTools.display(cover, ads.get(position).getCoverPicture());
-                page.addView(cover, new FrameLayout.LayoutParams(-1, -1));
+                page.addView(cover, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 TextView name = new TextView(getContext());
                 name.setText(ads.get(position).getName());
-                page.addView(name, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+                page.addView(name, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 page.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.onItemClick(v, position);

@@ -1,6 +1,7 @@
 package com.brabenia.associationassistant.ui.main.all_association.mine;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class PhotosAdapter extends MyBaseAdapter<PhotoModel, View> {
         PhotoModel photo = getItem(position);
         ((TextView) view.findViewById(R.id.name)).setText(photo.getName());
         BitmapTools.display(view.findViewById(R.id.image), photo.getPath());
-        view.setBackgroundColor(photo.getIsUsable() ? 0xAAAAAAAA : 0xFFFFFFFF);
+        view.setBackgroundColor(photo.getIsUsable() ? 0xAAAAAAAA : Color.WHITE);
         return view;
     }
 }

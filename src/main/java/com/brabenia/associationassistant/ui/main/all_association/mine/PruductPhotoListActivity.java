@@ -1,6 +1,7 @@
 package com.brabenia.associationassistant.ui.main.all_association.mine;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -58,7 +59,7 @@ public class PruductPhotoListActivity extends BaseActivity {
                 PhotoModel activityPhotoModel = (PhotoModel) parent.getAdapter().getItem(position);
                 if (activityPhotoModel.getIsUsable()) {
                     activityPhotoModel.setIsUsable(false);
-                    view.setBackgroundColor(0xFFFFFFFF);
+                    view.setBackgroundColor(Color.WHITE);
                     photoModelArrayList.remove(activityPhotoModel.getPath());
 
                 } else if (photoModelArrayList.size()<photoSize) {

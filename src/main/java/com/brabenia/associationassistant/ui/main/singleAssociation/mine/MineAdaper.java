@@ -1,6 +1,7 @@
 package com.brabenia.associationassistant.ui.main.singleAssociation.mine;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public class MineAdaper extends MyBaseAdapter<String,String>{
             View view0 = View.inflate(context,R.layout.item_section_title, null);
             TextView tv0 = (TextView) view0.findViewById(R.id.titleTV);
             tv0.setText(list.get(position));
-            tv0.setTextColor(0xff444444);
+            tv0.setTextColor(Color.DKGRAY);
             tv0.setTextSize(1F);
             return  view0;
         }
