@@ -19,7 +19,7 @@ public class AssociationListContract {
          */
         void toAssocationDetailiActivity(int position);
 
-        void loadNewData(int areaId);
+        void loadNewData(int pageNumber);
 
         void notifyDataChangeAdapter();
     }

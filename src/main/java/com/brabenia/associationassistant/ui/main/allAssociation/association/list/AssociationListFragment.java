@@ -99,7 +99,7 @@ public class AssociationListFragment extends BaseFragment implements Association
             mProvinceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showPopupWindow1(v);
+                    showProvincePicker(v);
                 }
             });
             mCityRl.setOnClickListener(v -> {
@@ -108,7 +108,7 @@ public class AssociationListFragment extends BaseFragment implements Association
                 if(lastProvincePosition<0){
                     Ts.showShortTime("请选择省级地区");
                 }else{
-                    showPopupWindow2(v);
+                    showCityPicker(v);
                 }
             });
             mDistrictRl.setOnClickListener(v -> {
@@ -118,7 +118,7 @@ public class AssociationListFragment extends BaseFragment implements Association
                 }else if(lastCityPosition<0){
                     Ts.showShortTime("请选择城市地区");
                 }else{
-                    showPopupWindow3(v);
+                    showDistrictPicker(v);
                 }
 
             });
@@ -228,11 +228,11 @@ public class AssociationListFragment extends BaseFragment implements Association
      * Province picker. Choosing a province resets city and district, because their positions
      * pointed into the old province's lists.
      */
-    private void showPopupWindow1(View v) {
+    private void showProvincePicker(View v) {
         initPopupWindow();
         mAdapter.reloadData(areaList);
         mAdapter.setItemClickListener((itemView,position) -> {
-            List<ViewModel> areaArray1=areaList;
+            List<ViewModel> provinces=areaList;
             mProvinceTv.setText(areaList.get(position).getAreaName());
             mCityTv.setText("不限");
             lastCityPosition = -1;
@@ -243,7 +243,7 @@ public class AssociationListFragment extends BaseFragment implements Association
             lastProvincePosition=position;
             // The filter becomes the chosen province's id, and the list reloads from page 1,
             // replacing the current rows.
-            mPresenter.setAreaId(areaArray1.get(position).getId());
+            mPresenter.setAreaId(provinces.get(position).getId());
             isRefresh =true;
             pageNumber=1;
             mPresenter.loadMoreData(pageNumber);
@@ -269,20 +269,20 @@ public class AssociationListFragment extends BaseFragment implements Association
         popupWindow.showAsDropDown(mProvinceTv);
     }
 
-    private void showPopupWindow2(View v) {
+    private void showCityPicker(View v) {
         initPopupWindow();
 
         // City picker, filled from the selected province's children.
         mAdapter.reloadData(areaList.get(lastProvincePosition).getNext());
         mAdapter.setItemClickListener((itemView,position) -> {
-            List<ViewModel> areaArray1=areaList.get(lastProvincePosition).getNext();
+            List<ViewModel> cities=areaList.get(lastProvincePosition).getNext();
             mCityTv.setText(areaList.get(lastProvincePosition).getNext().get(position).getAreaName());
             mDistrictTv.setText("不限");
             lastDistrictPosition = -1;
             popupWindow.dismiss();
             lastCityPosition=position;
-            mPresenter.setAreaId(areaArray1.get(position).getId());
-            lastAreaName=areaArray1.get(position).getAreaName();
+            mPresenter.setAreaId(cities.get(position).getId());
+            lastAreaName=cities.get(position).getAreaName();
             pageNumber=1;
             isRefresh=true;
             mPresenter.loadMoreData(pageNumber);
@@ -306,19 +306,19 @@ public class AssociationListFragment extends BaseFragment implements Association
         popupWindow.showAsDropDown(mProvinceTv);
     }
 
-    private void showPopupWindow3(View v) {
+    private void showDistrictPicker(View v) {
         initPopupWindow();
 
         mAdapter.reloadData(areaList.get(lastProvincePosition).getNext().get(lastCityPosition).getNext());
         mAdapter.setItemClickListener((itemView,position) -> {
-            List<ViewModel> areaArray1=areaList.get(lastProvincePosition).getNext().get(lastCityPosition).getNext();
+            List<ViewModel> districts=areaList.get(lastProvincePosition).getNext().get(lastCityPosition).getNext();
             mDistrictTv.setText(areaList.get(lastProvincePosition).getNext().get(lastCityPosition).getNext().get(position).getAreaName());
             lastDistrictPosition=position;
             popupWindow.dismiss();
-            mPresenter.setAreaId(areaArray1.get(position).getId());
+            mPresenter.setAreaId(districts.get(position).getId());
             pageNumber=1;
             isRefresh=true;
-            lastAreaName=areaArray1.get(position).getAreaName();
+            lastAreaName=districts.get(position).getAreaName();
             mPresenter.loadMoreData(pageNumber);
         });
         unlimitedButton.setOnClickListener(v1 -> {
