@@ -145,7 +145,7 @@ public class CelebirtyFragment extends BaseFragment implements CelebirtyContract
 
     public interface CelebirtyItemListener {
 
-        void onTaskClick(Celebirty clickedTask);
+        void onCelebirtyClick(Celebirty clickedCelebirty);
     }
 
 

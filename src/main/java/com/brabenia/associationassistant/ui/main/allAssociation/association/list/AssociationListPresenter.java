@@ -8,7 +8,7 @@ import rx.subscriptions.CompositeSubscription;
 
 public class AssociationListPresenter implements AssociationListContract.Presenter {
 
-    private final AssociationListContract.View mTasksView;
+    private final AssociationListContract.View mView;
     private CompositeSubscription mSubscriptions;
     private boolean mFirstLoad = true;
     private AssociationModel model;
@@ -18,15 +18,15 @@ public class AssociationListPresenter implements AssociationListContract.Present
      * Registers itself with the view on construction, so the view has its presenter before
      * subscribe runs.
      */
-    public AssociationListPresenter(AssociationListContract.View mTasksView) {
-        this.mTasksView = mTasksView;
+    public AssociationListPresenter(AssociationListContract.View mView) {
+        this.mView = mView;
         mSubscriptions = new CompositeSubscription();
-        mTasksView.setPresenter(this);
+        mView.setPresenter(this);
     }
 
     @Override
     public void loadMoreData(int currentPager) {
-        mTasksView.setRefreshing(true);
+        mView.setRefreshing(true);
         // A null area id is sent as an empty string rather than null.
         if (areaId == null) {
             areaId = "";
@@ -45,13 +45,13 @@ public class AssociationListPresenter implements AssociationListContract.Present
                 }
 
                 // The view receives only the newly loaded page, not the accumulated model.
-                mTasksView.setListViewData(dataBean);
-                mTasksView.setRefreshing(false);
+                mView.setListViewData(dataBean);
+                mView.setRefreshing(false);
             }
         }, e -> {
             Ts.showShortTime(e.getMessage());
-            mTasksView.setRefreshing(false);
-            mTasksView.loadFailed();
+            mView.setRefreshing(false);
+            mView.loadFailed();
         }));
     }
 
