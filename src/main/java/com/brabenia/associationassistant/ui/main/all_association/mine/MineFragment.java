@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment {
     void installApp(String fileName) {
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        File apkName = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
+        File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24
 
           /*
@@ -249,10 +249,10 @@ public class MineFragment extends BaseFragment {
 
            */
             install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri apkUri = FileProvider.getUriForFile(context, "com.brabenia.associationassistant.fileProvider", apkName);
+            Uri apkUri = FileProvider.getUriForFile(context, "com.brabenia.associationassistant.fileProvider", apkFile);
             install.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
-            install.setDataAndType(Uri.fromFile(apkName), "application/vnd.android.package-archive");
+            install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         }
         // The download may end after the user has left this tab: context, unlike getActivity(),
         // is kept then.
@@ -271,7 +271,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 发送通知
      */
-    private void sendNotification(String progress) {
+    private void sendNotification(String title) {
         stackBuilder = TaskStackBuilder.create(getContext());
         mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
@@ -294,12 +294,12 @@ public class MineFragment extends BaseFragment {
     /**
      * 更新通知
      */
-    void updateNotifiation(int width) {
+    void updateNotifiation(int progress) {
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotifyBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle("商协互联--国惠商家版下载")
-                .setContentText("下载" + width + "%").setSmallIcon(R.drawable.ic_launcher);
-        mNotifyBuilder.setProgress(100, width, false);
+                .setContentText("下载" + progress + "%").setSmallIcon(R.drawable.ic_launcher);
+        mNotifyBuilder.setProgress(100, progress, false);
         mNotificationManager.notify(DOWNLOAD_NOTIFICATION_ID, mNotifyBuilder.build());
 
     }
@@ -320,11 +320,11 @@ public class MineFragment extends BaseFragment {
             binding.llLogin.setVisibility(View.VISIBLE);
             Api.getInstance().userCenter(new BaseSubscriber<UserCenter>() {
                 @Override
-                public void onNext(UserCenter setting) {
-                    binding.tvGz.setText(setting.getAllBean());
-                    binding.tvWallet.setText(setting.getWallet());
-                    binding.tvCoupon.setText(setting.getCouponCount());
-                    binding.tvGvToday.setText(setting.getTodayBean());
+                public void onNext(UserCenter userCenter) {
+                    binding.tvGz.setText(userCenter.getAllBean());
+                    binding.tvWallet.setText(userCenter.getWallet());
+                    binding.tvCoupon.setText(userCenter.getCouponCount());
+                    binding.tvGvToday.setText(userCenter.getTodayBean());
                 }
             });
         } else {
