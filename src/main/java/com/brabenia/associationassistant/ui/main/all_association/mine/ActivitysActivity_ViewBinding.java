@@ -14,10 +14,10 @@ import com.brabenia.associationassistant.base.BaseActivity_ViewBinding;
 public class ActivitysActivity_ViewBinding extends BaseActivity_ViewBinding {
     private ActivitysActivity target;
 
-    private View view7f0902d3;
-    private View view7f0902d4;
-    private View view7f0902d5;
-    private View view7f0902d7;
+    private View crowdorderingView;
+    private View experienceView;
+    private View freeView;
+    private View mineView;
 
     public ActivitysActivity_ViewBinding(ActivitysActivity activity) {
         this(activity, activity.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class ActivitysActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         View view;
         view = Utils.findRequiredView(source, R.id.linear_layout_crowdordering, "method 'onClick'");
-        view7f0902d3 = view;
+        crowdorderingView = view;
         // The debouncing listener lets rapid repeated taps reach onClick once, so one burst does
         // not open several web views.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class ActivitysActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.linear_layout_experience, "method 'onClick'");
-        view7f0902d4 = view;
+        experienceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ActivitysActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.linear_layout_free, "method 'onClick'");
-        view7f0902d5 = view;
+        freeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ActivitysActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.linear_layout_mine, "method 'onClick'");
-        view7f0902d7 = view;
+        mineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,14 +76,14 @@ public class ActivitysActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Clearing the listeners drops the views' references to the activity, which would
         // otherwise keep it reachable after it is destroyed.
-        view7f0902d3.setOnClickListener(null);
-        view7f0902d3 = null;
-        view7f0902d4.setOnClickListener(null);
-        view7f0902d4 = null;
-        view7f0902d5.setOnClickListener(null);
-        view7f0902d5 = null;
-        view7f0902d7.setOnClickListener(null);
-        view7f0902d7 = null;
+        crowdorderingView.setOnClickListener(null);
+        crowdorderingView = null;
+        experienceView.setOnClickListener(null);
+        experienceView = null;
+        freeView.setOnClickListener(null);
+        freeView = null;
+        mineView.setOnClickListener(null);
+        mineView = null;
 
         // The base class's bindings are released last, after this class's own fields.
         super.unbind();
