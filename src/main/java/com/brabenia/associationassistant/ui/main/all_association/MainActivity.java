@@ -61,7 +61,7 @@ public class MainActivity extends FragmentActivity{
     private static CelebirtyFragment celebirtyFragment;
     private static Fragment mMineFragment;
 
-    public static ArticlePresenter aArticlePresenter;
+    public static ArticlePresenter articlePresenter;
     private static AssociationListPresenter associationListPresenter;
     private static CelebirtyPresenter celebirtyPresenter;
 
@@ -80,8 +80,8 @@ public class MainActivity extends FragmentActivity{
         // The fragment and presenter refer to each other. setPresenter runs before the fragment is
         // handed to the fragment manager, so ArticleFragment.initData finds mPresenter set when it
         // calls loadCategoryList.
-        aArticlePresenter = new ArticlePresenter(this,mArticleFragment);
-        mArticleFragment.setPresenter(aArticlePresenter);
+        articlePresenter = new ArticlePresenter(this,mArticleFragment);
+        mArticleFragment.setPresenter(articlePresenter);
         // Only the article tab is attached at startup. The other three fragments are created below
         // but added only when their radio button is clicked.
         ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(),mArticleFragment,R.id.content_frag_layout);

@@ -55,7 +55,7 @@ public class AssociationAdapter extends MyBaseAdapter<AssociationBean,View> {
 
 
     /**
-     * Bound once per inflated row through ButterKnife.a. All four views are required in
+     * Bound once per inflated row by its ViewBinder. All four views are required in
      * item_association.
      */
     static class ViewHolder {
