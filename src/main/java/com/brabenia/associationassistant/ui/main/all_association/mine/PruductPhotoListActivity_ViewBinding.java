@@ -20,24 +20,24 @@ public class PruductPhotoListActivity_ViewBinding extends BaseActivity_ViewBindi
 
 
   @UiThread
-  public PruductPhotoListActivity_ViewBinding(PruductPhotoListActivity     target) {
+  public PruductPhotoListActivity_ViewBinding(PruductPhotoListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PruductPhotoListActivity_ViewBinding(final PruductPhotoListActivity target, View     source) {
+  public PruductPhotoListActivity_ViewBinding(final PruductPhotoListActivity target, View source) {
     super(target, source);
 
     this.target = target;
 
-    View     view;
-    target.listview = Utils.findRequiredViewAsType(source,                                                   R.id.listview, "field 'listview'",                                                   LoadMoreListView.class);
+    View view;
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", LoadMoreListView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
     tvCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View     p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });
@@ -46,7 +46,7 @@ public class PruductPhotoListActivity_ViewBinding extends BaseActivity_ViewBindi
   @Override
   public void unbind() {
     PruductPhotoListActivity target = this.target;
-    if (target == null)             throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.listview = null;
