@@ -23,7 +23,7 @@ public class ArticleContract {
          * Returns the last list delivered by loadCategoryList; it is null until the first response
          * arrives.
          */
-        List<ArticleCategoryBean> tablayoudata();
+        List<ArticleCategoryBean> categoryList();
     }
 
 

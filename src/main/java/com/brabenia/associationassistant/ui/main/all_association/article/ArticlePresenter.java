@@ -33,7 +33,7 @@ public class ArticlePresenter implements ArticleContract.Presenter  {
     }
 
     @Override
-    public List<ArticleCategoryBean> tablayoudata() {
+    public List<ArticleCategoryBean> categoryList() {
         return categoryList;
     }
 
